@@ -1,0 +1,62 @@
+package su.selleria.borealisexpansion.container;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.items.wrapper.CombinedInvWrapper;
+
+import ru.nikitavov.starngelib.api.common.upgrade.UpgradeType;
+import ru.nikitavov.starngelib.api.container.ContainerForTile;
+import ru.nikitavov.starngelib.api.container.slot.SlotFuel;
+import ru.nikitavov.starngelib.api.container.slot.SlotUpgradeModule;
+import ru.nikitavov.starngelib.api.container.slot.SlotWithFilter;
+import ru.nikitavov.starngelib.item.ItemUpgrade;
+
+import su.selleria.borealisexpansion.core.energy.fuel.FuelTypes;
+import su.selleria.borealisexpansion.core.grindstone.SharpeningHandler;
+import su.selleria.borealisexpansion.registry.Registrar;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityEnergyFiller;
+
+public class ContainerEnergyFiller extends ContainerForTile<TileBlockEntityEnergyFiller> {
+
+    private TileBlockEntityEnergyFiller tile;
+
+    public ContainerEnergyFiller(EntityPlayer player, TileBlockEntityEnergyFiller tile) {
+        super(player, tile);
+        this.tile = tile;
+
+        CombinedInvWrapper inv = tile.getInventory().getInventory();
+        UpgradeType[] upgrades = tile.getUpgrade().getUpgradeTypes();
+
+        this.func_75146_a(new SlotFuel(inv, index++, 11, 57, FuelTypes.DARK));
+        this.func_75146_a(new SlotWithFilter(inv, index++, 95, 36, true, SharpeningHandler.itemFilter.toArray(new ItemStack[0])));
+        this.func_75146_a(new SlotUpgradeModule(inv, index++, 179, 15, Registrar.INSTANCE.getModId(), upgrades));
+        this.func_75146_a(new SlotUpgradeModule(inv, index++, 179, 36, Registrar.INSTANCE.getModId(), upgrades));
+        this.func_75146_a(new SlotUpgradeModule(inv, index++, 179, 57, Registrar.INSTANCE.getModId(), upgrades));
+        addInventoryPlayer(player, 11, 21, 91, 21, 11, 21, 159);
+    }
+
+    @Override
+    public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
+        Slot slot = this.func_75139_a(index);
+
+        if (!slot.func_75216_d()) return ItemStack.field_190927_a;
+
+        ItemStack slotItemStack = slot.func_75211_c();
+        if (index >= 0 && index < 5) {
+            if (!this.func_75135_a(slotItemStack, 5, 41, true)) {
+                return ItemStack.field_190927_a;
+            }
+            if (slotItemStack.func_77973_b() instanceof ItemUpgrade) {
+                tile.getUpgrade().update();
+            }
+        } else if (slotItemStack.func_77973_b() instanceof ItemUpgrade && this.func_75135_a(slotItemStack, 2, 5, true)) {
+
+        } else if (this.func_75135_a(slotItemStack, 1, 2, false)) {
+        } else if (tile.getEnergyComponent().isFuel(slotItemStack)){
+            this.func_75135_a(slotItemStack, 0, 1, false);
+        }
+
+        return ItemStack.field_190927_a;
+    }
+}

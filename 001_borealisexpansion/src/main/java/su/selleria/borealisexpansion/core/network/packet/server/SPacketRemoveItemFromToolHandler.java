@@ -1,0 +1,29 @@
+package su.selleria.borealisexpansion.core.network.packet.server;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+import su.selleria.borealisexpansion.container.ContainerTool;
+
+public class SPacketRemoveItemFromToolHandler implements IMessageHandler<SPacketRemoveItemFromTool, IMessage> {
+    @Override
+    public IMessage onMessage(SPacketRemoveItemFromTool message, MessageContext ctx) {
+
+        EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+
+        if (player.func_184102_h() == null) {
+            return null;
+        }
+
+        player.func_184102_h().func_152344_a(() -> {
+            if (player.field_71070_bA instanceof ContainerTool) {
+                ContainerTool containerTool = (ContainerTool) player.field_71070_bA;
+                containerTool.removeItemFromTool(player, message.getItemStack());
+            }
+        });
+
+        return null;
+    }
+}

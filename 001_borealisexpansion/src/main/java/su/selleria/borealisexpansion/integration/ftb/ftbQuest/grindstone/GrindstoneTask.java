@@ -1,0 +1,110 @@
+package su.selleria.borealisexpansion.integration.ftb.ftbQuest.grindstone;
+
+import com.feed_the_beast.ftblib.lib.config.ConfigGroup;
+import com.feed_the_beast.ftblib.lib.icon.Icon;
+import com.feed_the_beast.ftblib.lib.icon.ItemIcon;
+import com.feed_the_beast.ftblib.lib.io.DataIn;
+import com.feed_the_beast.ftblib.lib.io.DataOut;
+import com.feed_the_beast.ftblib.lib.util.misc.NameMap;
+import com.feed_the_beast.ftbquests.quest.Quest;
+import com.feed_the_beast.ftbquests.quest.QuestData;
+import com.feed_the_beast.ftbquests.quest.task.Task;
+import com.feed_the_beast.ftbquests.quest.task.TaskData;
+import com.feed_the_beast.ftbquests.quest.task.TaskType;
+
+import net.minecraft.client.resources.I18n;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import ru.nikitavov.starngelib.util.StringUtil;
+import ru.nikitavov.starngelib.util.itemstackutil.NBTTagCompoundHelper;
+
+import su.selleria.borealisexpansion.core.grindstone.SharpeningHandler;
+import su.selleria.borealisexpansion.integration.ftb.ftbQuest.FtbQuestsIntegration;
+import su.selleria.borealisexpansion.registry.ItemsR;
+
+public class GrindstoneTask extends Task {
+    private static final ItemStack DEFAULT_ITEM = new ItemStack(ItemsR.SWORD);
+    private ItemStack item = DEFAULT_ITEM;
+    private long value = 10L;
+
+    public GrindstoneTask(Quest quest) {
+        super(quest);
+    }
+
+    @Override
+    public TaskType getType() {
+        return FtbQuestsIntegration.BOREALISEXPANSION_TASK_GRINDSTONE;
+    }
+
+    @Override
+    public long getMaxProgress() {
+        return value;
+    }
+
+    @Override
+    public void writeData(NBTTagCompound nbt) {
+        super.writeData(nbt);
+        nbt.func_74782_a("item", item.serializeNBT());
+        nbt.func_74772_a("value", value);
+    }
+
+    @Override
+    public void readData(NBTTagCompound nbt) {
+        item = new ItemStack(nbt.func_74775_l("item"));
+        value = nbt.func_74763_f("value");
+        super.readData(nbt);
+    }
+
+    @Override
+    public void writeNetData(DataOut data) {
+        super.writeNetData(data);
+        DataOut.ITEM_STACK.write(data, item);
+        data.writeVarLong(value);
+    }
+
+    @Override
+    public void readNetData(DataIn data) {
+        super.readNetData(data);
+        item = DataIn.ITEM_STACK.read(data);
+        value = data.readVarLong();
+    }
+
+    @SideOnly(Side.CLIENT)
+    @Override
+    public void getConfig(ConfigGroup config) {
+        super.getConfig(config);
+        config.addEnum("item", () -> item, v -> item = v, NameMap.createWithTranslation(DEFAULT_ITEM, (iCommandSender, itemStack) -> StringUtil.removeStyles(itemStack.func_82833_r()), SharpeningHandler.itemFilter.toArray(new ItemStack[0])));
+        config.addLong("value", () -> value, v -> value = v, 10L, 1L, Long.MAX_VALUE);
+    }
+
+    @Override
+    public String getAltTitle() {
+        return StringUtil.removeStyles(I18n.func_135052_a("ftbquests.task.borealisexpansion.grindstone.default.title", item.func_82833_r(), value));
+    }
+
+    @Override
+    public Icon getAltIcon() {
+        return ItemIcon.getItemIcon(item);
+    }
+
+    @Override
+    public TaskData createData(QuestData questData) {
+        return new Data(this, questData);
+    }
+
+    public static class Data extends TaskData<GrindstoneTask> {
+        public Data(GrindstoneTask quest, QuestData data) {
+            super(quest, data);
+        }
+
+        public void grindstoneCraft(ItemStack itemStack) {
+            if (!isComplete() && ItemStack.func_179545_c(itemStack, task.item)) {
+                int level = NBTTagCompoundHelper.ensureTagCompound(itemStack).func_74775_l("accurate").func_74762_e("level");
+                setProgress(level);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package su.selleria.borealisexpansion.recipe.collector;
+
+import gnu.trove.map.hash.TIntObjectHashMap;
+
+import java.util.ArrayList;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.DimensionType;
+
+import su.selleria.borealisexpansion.registry.ItemsR;
+
+public class RecipeCollectorHandler {
+
+    public static final TIntObjectHashMap<RecipeCollector> RECIPES = new TIntObjectHashMap<>();
+    public static final ArrayList<RecipeCollector> ALL_RECIPES = new ArrayList<>();
+
+    public static void initRecipes() {
+        addRecipe(new ItemStack(ItemsR.MATERIAL, 1, 8), DimensionType.OVERWORLD);
+        addRecipe(new ItemStack(ItemsR.MATERIAL, 1, 9), DimensionType.NETHER);
+        addRecipe(new ItemStack(ItemsR.MATERIAL, 1, 10), DimensionType.THE_END);
+    }
+
+    @Nullable
+    public static RecipeCollector getRecipe(DimensionType dimensionType) {
+        return RECIPES.get(dimensionType.func_186068_a());
+    }
+
+    public static void addRecipe(ItemStack item ,DimensionType worldId) {
+        RecipeCollector recipeCollector = new RecipeCollector(item, worldId.func_186068_a());
+        RECIPES.put(worldId.func_186068_a(), recipeCollector);
+        ALL_RECIPES.add(recipeCollector);
+    }
+}

@@ -1,0 +1,66 @@
+package su.selleria.borealisexpansion.recipe.dark_furnace;
+
+import gnu.trove.map.hash.TCustomHashMap;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+
+import ru.nikitavov.starngelib.util.itemstackutil.ItemStackHashingStrategy;
+
+import su.selleria.borealisexpansion.registry.ItemsR;
+
+public class RecipeDarkFurnaceHandler {
+
+    public static final TCustomHashMap<ItemStack, RecipeDarkFurnace> RECIPES = new TCustomHashMap<>(new ItemStackHashingStrategy());
+    public static final ArrayList<RecipeDarkFurnace> ALL_RECIPES = new ArrayList<>();
+    public static final HashSet<ItemStack> ITEMS_VALID = new HashSet<>();
+
+    public static void initRecipes() {
+        RECIPES.clear();
+        addRecipe(new ItemStack(Blocks.field_150366_p), new ItemStack(Items.field_151042_j, 3), new ItemStack(ItemsR.MATERIAL, 1, 15), (byte) 1, 80, 250);
+        addRecipe(new ItemStack(Blocks.field_150352_o), new ItemStack(Items.field_151043_k, 3), new ItemStack(ItemsR.MATERIAL, 1, 15), (byte) 2, 80, 250);
+        addRecipe(new ItemStack(Blocks.field_150482_ag), new ItemStack(Items.field_151045_i, 4), new ItemStack(ItemsR.MATERIAL, 1, 15), (byte) 5, 100, 250);
+        addRecipe(new ItemStack(Blocks.field_150412_bA), new ItemStack(Items.field_151166_bC, 4), new ItemStack(ItemsR.MATERIAL, 1, 15), (byte) 5, 100, 250);
+    }
+
+    @Nullable
+    public static RecipeDarkFurnace getRecipe(ItemStack input) {
+        return RECIPES.get(input);
+    }
+
+    public static void addRecipe(@Nonnull ItemStack input, @Nonnull ItemStack outputResource, @Nonnull ItemStack outputCatalyst, byte catalystChance, int time, int power) {
+
+        if (RECIPES.containsKey(input)) throw new IllegalArgumentException("Duplicate recipe tried to register");
+        if (input.func_190926_b() || outputResource.func_190926_b())
+            throw new IllegalArgumentException("Incoming item is empty");
+
+        RecipeDarkFurnace recipeDarkFurnace = new RecipeDarkFurnace(input, outputResource, outputCatalyst, catalystChance, time, power);
+        RECIPES.put(input, recipeDarkFurnace);
+        ALL_RECIPES.add(recipeDarkFurnace);
+    }
+
+    public static void removeRecipe(@Nonnull ItemStack input) {
+        if (input.func_190926_b()) throw new IllegalArgumentException("Incoming item is empty");
+        RecipeDarkFurnace remove = RECIPES.remove(input);
+        ALL_RECIPES.remove(remove);
+    }
+
+    public static ItemStack[] getValidItem() {
+        final HashSet<ItemStack> ITEMS_VALID = new HashSet<>();
+
+        for (RecipeDarkFurnace recipe : RECIPES.values()) {
+            final ItemStack input = recipe.getInput().func_77946_l();
+            input.func_190920_e(1);
+            ITEMS_VALID.add(input);
+        }
+
+        return ITEMS_VALID.toArray(new ItemStack[0]);
+    }
+}

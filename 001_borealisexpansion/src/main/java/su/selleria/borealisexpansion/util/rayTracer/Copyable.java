@@ -1,0 +1,5 @@
+package su.selleria.borealisexpansion.util.rayTracer;
+
+public interface Copyable<T> {
+    T copy();
+}

@@ -1,0 +1,68 @@
+package su.selleria.borealisexpansion.container;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.items.wrapper.CombinedInvWrapper;
+
+import su.selleria.borealisexpansion.container.slot.SlotFuel;
+import su.selleria.borealisexpansion.container.slot.SlotInput;
+import su.selleria.borealisexpansion.container.slot.SlotOutput;
+import su.selleria.borealisexpansion.container.slot.SlotUpgradeModule;
+import su.selleria.borealisexpansion.item.ItemUpgrade;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDarkFurnace;
+import su.selleria.borealisexpansion.util.enums.EnumUpgradeType;
+import su.selleria.borealisexpansion.util.enums.FuelTypes;
+
+public class ContainerDarkFurnace extends BaseContainerTile<TileBlockEntityDarkFurnace> {
+    private final TileBlockEntityDarkFurnace tile;
+
+    public ContainerDarkFurnace(EntityPlayer playerIn, TileBlockEntityDarkFurnace tile) {
+        super(tile);
+        this.tile  = tile;
+        CombinedInvWrapper inventory = tile.getInventory().getInventory();
+        EnumUpgradeType[] itemsValid = tile.getUpgrade().getUpgradeTypes();
+
+
+        func_75146_a(new SlotFuel(inventory, index++, 11, 57, FuelTypes.DARK));
+        func_75146_a(new SlotInput(inventory, index++, 74, 36, false));
+        func_75146_a(new SlotOutput(inventory, index++, 116, 36));
+        func_75146_a(new SlotOutput(inventory, index++, 137, 36));
+        func_75146_a(new SlotUpgradeModule(inventory, index++, 179, 15, itemsValid));
+        func_75146_a(new SlotUpgradeModule(inventory, index++, 179, 36, itemsValid));
+        func_75146_a(new SlotUpgradeModule(inventory, index++, 179, 57, itemsValid));
+
+        addInventoryPlayer(playerIn, 11, 21, 91, 21, 11,21,159);
+    }
+
+    @Override
+    public ItemStack func_82846_b(EntityPlayer playerIn, int index){
+        Slot slot = this.func_75139_a(index);
+        if (!slot.func_75216_d()) return ItemStack.field_190927_a;
+
+        ItemStack item = slot.func_75211_c();
+        if (index >= 0 && index < 7) { // TileInventory
+            if (!func_75135_a(item, 7, 43, true)){
+                return ItemStack.field_190927_a;
+            }
+
+            if (item.func_77973_b() instanceof ItemUpgrade) this.tile.getUpgrade().update();
+            return ItemStack.field_190927_a;
+        }
+
+        if (item.func_77973_b() instanceof ItemUpgrade) {
+            if(func_75135_a(item, 4, 7, true)){
+                return ItemStack.field_190927_a;
+            }
+        }
+
+        if (this.tile.getEnergyComponent().isFuel(item)) {
+            if(func_75135_a(item, 0, 1, false)){
+                return ItemStack.field_190927_a;
+            }
+        }
+
+        func_75135_a(item, 1, 2, false);
+        return ItemStack.field_190927_a;
+    }
+}

@@ -1,0 +1,100 @@
+package su.selleria.borealisexpansion.integration.crafttweaker;
+
+import com.blamejared.mtlib.helpers.InputHelper;
+import com.blamejared.mtlib.utils.BaseAction;
+
+import crafttweaker.annotations.ModOnly;
+import crafttweaker.annotations.ZenRegister;
+import crafttweaker.api.item.IItemStack;
+
+import java.util.List;
+
+import net.minecraft.item.ItemStack;
+
+import stanhebben.zenscript.annotations.ZenClass;
+import stanhebben.zenscript.annotations.ZenMethod;
+
+import su.selleria.borealisexpansion.core.energy.fuel.BaseFuel;
+import su.selleria.borealisexpansion.core.energy.fuel.FuelHandler;
+import su.selleria.borealisexpansion.util.enums.FuelTypes;
+
+/**
+ * mods.borealisexpansion.fuel.removeFuel(IItemStack);
+ * mods.borealisexpansion.fuel.addDarkFuel(IItemStack, amountEnergyGenerated, generatedPerTick);
+ * mods.borealisexpansion.fuel.addDiarkFuel(IItemStack, amountEnergyGenerated, generatedPerTick);
+ */
+@ZenClass("mods.borealisexpansion.fuel")
+@ModOnly("borealisexpansion")
+@ZenRegister
+public class Fuel {
+    public static final String NAME = "fuel";
+
+    @ZenMethod
+    public static void addDarkFuel(IItemStack itemStack, int amountEnergyGenerated, int generatedPerTick) {
+        ((List)CTHandler.LATE_ADDITIONS).add(new Fuel.Add(InputHelper.toStack(itemStack), amountEnergyGenerated,generatedPerTick, FuelTypes.DARK));
+    }
+
+    @ZenMethod
+    public static void addDiarkFuel(IItemStack itemStack,int amountEnergyGenerated,int generatedPerTick) {
+        ((List)CTHandler.LATE_ADDITIONS).add(new Fuel.Add(InputHelper.toStack(itemStack), amountEnergyGenerated, generatedPerTick, FuelTypes.DIARK));
+    }
+
+
+    @ZenMethod
+    public static void removeFuel(IItemStack itemStack) {
+        ((List)CTHandler.LATE_REMOVALS).add(new Fuel.Remove(InputHelper.toStack(itemStack)));
+    }
+
+    protected static class Add extends BaseAction {
+        private final ItemStack itemStack;
+        private final int amountEnergyGenerated;
+        private final int generatedPerTick;
+        private final FuelTypes type;
+
+        protected Add(ItemStack itemStack, int amountEnergyGenerated, int generatedPerTick, FuelTypes type) {
+            super(NAME);
+            this.itemStack = itemStack;
+            this.amountEnergyGenerated = amountEnergyGenerated;
+            this.generatedPerTick = generatedPerTick;
+            this.type = type;
+        }
+
+        public void apply() {
+            BaseFuel newFuel = FuelHandler.getNewFuel(type,itemStack, amountEnergyGenerated, generatedPerTick);
+            type.addFuel(newFuel);
+        }
+
+        @Override
+        public boolean validate() {
+            return super.validate();
+        }
+
+        @Override
+        public String describeInvalid() {
+            return super.describeInvalid();
+        }
+    }
+
+    protected static class Remove extends BaseAction {
+        private final ItemStack item;
+
+        protected Remove(ItemStack item) {
+            super(NAME);
+            this.item = item;
+        }
+
+        public void apply() {
+            FuelHandler.removeFuel(item);
+        }
+
+        @Override
+        public boolean validate() {
+            return super.validate();
+        }
+
+        @Override
+        public String describeInvalid() {
+            return super.describeInvalid();
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package su.selleria.borealisexpansion.integration.jei.category;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import javax.annotation.Nullable;
+
+import mezz.jei.api.IGuiHelper;
+import mezz.jei.api.gui.IDrawable;
+import mezz.jei.api.gui.IDrawableStatic;
+import mezz.jei.api.gui.IGuiItemStackGroup;
+import mezz.jei.api.gui.IRecipeLayout;
+import mezz.jei.api.ingredients.IIngredients;
+import mezz.jei.api.recipe.IRecipeCategory;
+
+import net.minecraft.client.resources.I18n;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ResourceLocation;
+
+import su.selleria.borealisexpansion.integration.jei.wrapper.GrindstoneUpgradeWrapper;
+import su.selleria.borealisexpansion.registry.ItemRegistry;
+import su.selleria.borealisexpansion.util.enums.SharpeningTypes;
+
+public class GrindstoneUpgradeCategory implements IRecipeCategory<GrindstoneUpgradeWrapper> {
+
+	public static final String UID = "borealisexpansion:grindstoneUpgrade";
+	private final IDrawableStatic bg;
+	private final ItemStack itemStack;
+	private final IDrawable icon;
+	private final String uid;
+
+	Random random = new Random();
+	private GrindstoneUpgradeWrapper recipe;
+
+	public GrindstoneUpgradeCategory(IGuiHelper handler, ItemStack itemStack, String uid) {
+		bg = handler.createDrawable(new ResourceLocation("borealisexpansion", "textures/gui/jei/jei_grindstone.png"), 0, 0, 99, 38);
+		this.itemStack = itemStack;
+		this.uid = UID + "_" + uid;
+		icon = handler.createDrawableIngredient(itemStack);
+	}
+
+    @Nullable
+    @Override
+    public IDrawable getIcon() {
+        return icon;
+    }
+
+    @Override
+    public String getUid() {
+        return uid;
+    }
+
+    @Override
+    public String getTitle() {
+        return I18n.func_135052_a("category.grindstone.upgrade.name", itemStack.func_82833_r() + "§r");
+    }
+
+    @Override
+    public String getModName() {
+        return "Borealis Expansion";
+    }
+
+    @Override
+    public IDrawable getBackground() {
+        return bg;
+    }
+
+    @Override
+    public void setRecipe(IRecipeLayout layout, GrindstoneUpgradeWrapper recipe, IIngredients ingredients) {
+    	this.recipe = recipe;
+    	
+        IGuiItemStackGroup isg = layout.getItemStacks();
+        isg.init(0, true, 4, 20);
+        isg.set(0, recipe.getRecipe().getInput());
+        isg.init(1, true, 4, 0);
+        // Sample swords with random sharpening data to cycle through in the output slot
+        ArrayList<ItemStack> itemStacks = new ArrayList<ItemStack>();
+        for(int i = 0; i < 6; i++) {
+			NBTTagCompound compound = new NBTTagCompound();
+	    	NBTTagCompound accurate = new NBTTagCompound();
+	    	accurate.func_74768_a("level", random.nextInt(64) + 1);
+	    	accurate.func_74768_a("vampirism", random.nextInt(3) * 5);
+	    	compound.func_74782_a("accurate", accurate);
+	    	ItemStack stack = new ItemStack(ItemRegistry.SWORD, 1, 0);
+	    	stack.func_77982_d(compound);
+			itemStacks.add(stack);
+        }
+        isg.set(1, itemStacks);
+    }
+
+    public static String getId(SharpeningTypes type) {
+    	return UID + "_" + type.getIdJeiCategory();
+    }
+}

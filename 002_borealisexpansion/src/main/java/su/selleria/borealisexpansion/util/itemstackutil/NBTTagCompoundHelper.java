@@ -1,0 +1,25 @@
+package su.selleria.borealisexpansion.util.itemstackutil;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+
+public abstract class NBTTagCompoundHelper {
+
+    public static NBTTagCompound ensureTagCompound(ItemStack itemStack) {
+        NBTTagCompound compound = itemStack.func_77978_p();
+        if (compound == null) {
+            compound = new NBTTagCompound();
+            itemStack.func_77982_d(compound);
+        }
+        return compound;
+    }
+
+    public static NBTTagCompound getOrCreateCompoundTag(NBTTagCompound compound, String tagCompound) {
+        if (!compound.func_74764_b(tagCompound)) {
+            NBTTagCompound nbtTagCompound = new NBTTagCompound();
+            compound.func_74782_a(tagCompound, nbtTagCompound);
+            return nbtTagCompound;
+        }
+        return compound.func_74775_l(tagCompound);
+    }
+}
