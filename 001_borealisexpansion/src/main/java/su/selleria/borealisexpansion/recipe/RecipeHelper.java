@@ -25,4 +25,8 @@ public class RecipeHelper {
     public static boolean hasCount(ItemStack item, int count) {
         return item.func_190916_E() >= count;
     }
+
+    public static boolean canInsertCountToItem(ItemStack item, int count) {
+        return item.func_190916_E() + count <= item.func_77976_d();
+    }
 }

@@ -1,4 +1,4 @@
-package su.selleria.borealisexpansion.util.itemstackutil;
+package ru.nikitavov.starngelib.util.itemstackutil;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;

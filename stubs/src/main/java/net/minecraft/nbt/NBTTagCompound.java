@@ -1,0 +1,106 @@
+/* Stand-in for Minecraft 1.12.2 (net.minecraft.nbt.NBTTagCompound): only what Borealis Expansion calls.
+ * Values are kept as boxed primitives, Strings, int arrays and nested tags. */
+package net.minecraft.nbt;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class NBTTagCompound extends NBTBase {
+
+    private final Map<String, Object> tags = new LinkedHashMap<>();
+
+    public Set<String> func_150296_c() { return tags.keySet(); }
+
+    public boolean func_74764_b(String key) { return tags.containsKey(key); }
+
+    public boolean func_82582_d() { return tags.isEmpty(); }
+
+    public void func_82580_o(String key) { tags.remove(key); }
+
+    public void func_74782_a(String key, NBTBase value) { tags.put(key, value); }
+
+    public void func_74768_a(String key, int value) { tags.put(key, value); }
+
+    public void func_74772_a(String key, long value) { tags.put(key, value); }
+
+    public void func_74780_a(String key, double value) { tags.put(key, value); }
+
+    public void func_74776_a(String key, float value) { tags.put(key, value); }
+
+    public void func_74757_a(String key, boolean value) { tags.put(key, (byte) (value ? 1 : 0)); }
+
+    public void func_74778_a(String key, String value) { tags.put(key, value); }
+
+    public void func_74783_a(String key, int[] value) { tags.put(key, value.clone()); }
+
+    private Number number(String key) {
+        Object value = tags.get(key);
+        return value instanceof Number ? (Number) value : 0;
+    }
+
+    public int func_74762_e(String key) { return number(key).intValue(); }
+
+    public long func_74763_f(String key) { return number(key).longValue(); }
+
+    public double func_74769_h(String key) { return number(key).doubleValue(); }
+
+    public float func_74760_g(String key) { return number(key).floatValue(); }
+
+    public boolean func_74767_n(String key) { return number(key).byteValue() != 0; }
+
+    public String func_74779_i(String key) {
+        Object value = tags.get(key);
+        return value instanceof String ? (String) value : "";
+    }
+
+    public int[] func_74759_k(String key) {
+        Object value = tags.get(key);
+        return value instanceof int[] ? (int[]) value : new int[0];
+    }
+
+    public NBTTagCompound func_74775_l(String key) {
+        Object value = tags.get(key);
+        return value instanceof NBTTagCompound ? (NBTTagCompound) value : new NBTTagCompound();
+    }
+
+    /** getTagList; the type argument is not checked by the stand-in. */
+    public NBTTagList func_150295_c(String key, int type) {
+        Object value = tags.get(key);
+        return value instanceof NBTTagList ? (NBTTagList) value : new NBTTagList();
+    }
+
+    /** getTag: only nested tags are returned, other values give null. */
+    public NBTBase func_74781_a(String key) {
+        Object value = tags.get(key);
+        return value instanceof NBTBase ? (NBTBase) value : null;
+    }
+
+    @Override
+    public NBTTagCompound func_74737_b() {
+        NBTTagCompound copy = new NBTTagCompound();
+        tags.forEach((key, value) -> copy.tags.put(key, value instanceof NBTBase ? ((NBTBase) value).func_74737_b()
+                : value instanceof int[] ? ((int[]) value).clone() : value));
+        return copy;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof NBTTagCompound)) return false;
+        Map<String, Object> otherTags = ((NBTTagCompound) other).tags;
+        if (!tags.keySet().equals(otherTags.keySet())) return false;
+        for (Map.Entry<String, Object> entry : tags.entrySet()) {
+            Object mine = entry.getValue(), theirs = otherTags.get(entry.getKey());
+            if (mine instanceof int[] ? !(theirs instanceof int[] && Arrays.equals((int[]) mine, (int[]) theirs))
+                    : !mine.equals(theirs)) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() { return tags.keySet().hashCode(); }
+
+    @Override
+    public String toString() { return tags.toString(); }
+}
