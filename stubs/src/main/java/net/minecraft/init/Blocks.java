@@ -4,6 +4,7 @@ package net.minecraft.init;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.ItemBlock;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class Blocks {
 
@@ -17,8 +18,8 @@ public class Blocks {
     public static final Block field_150380_bt = register("dragon_egg", new Block(Material.field_151566_D)); // DRAGON_EGG
 
     private static Block register(String name, Block block) {
-        block.setRegistryName(name).func_149663_c(name);
-        new ItemBlock(block).func_77655_b(name).setRegistryName(name);
+        ForgeRegistries.BLOCKS.register(block.setRegistryName(name).func_149663_c(name));
+        ForgeRegistries.ITEMS.register(new ItemBlock(block).func_77655_b(name).setRegistryName(name));
         return block;
     }
 }

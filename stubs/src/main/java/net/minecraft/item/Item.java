@@ -1,22 +1,36 @@
-/* Stand-in for Minecraft 1.12.2 (net.minecraft.item.Item): only what Borealis Expansion calls. */
+/* Stand-in for Minecraft 1.12.2 (net.minecraft.item.Item, with Forge's additions): only what Borealis Expansion calls.
+ * Lookups by name and by block go through the item registry (ForgeRegistries.ITEMS), filled when items are registered. */
 package net.minecraft.item;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistryEntry;
 
-public class Item {
+public class Item implements IForgeRegistryEntry<Item> {
 
-    /** The game's registry of items by name, and of the item each block drops as. */
-    static final Map<ResourceLocation, Item> REGISTRY = new HashMap<>();
-    static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
+    /** The item each block is placed from; filled as item blocks are registered. */
+    public static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
 
     protected int maxStackSize = 64;
     private int maxDamage;
     protected boolean hasSubtypes;
+    private Item containerItem;
+    private CreativeTabs tabToDisplayOn;
     private String unlocalizedName;
     private ResourceLocation registryName;
 
@@ -26,7 +40,7 @@ public class Item {
     }
 
     public static Item getByNameOrId(String id) {
-        Item item = REGISTRY.get(new ResourceLocation(id));
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
         return item == null ? Items.field_190931_a : item;
     }
 
@@ -37,10 +51,10 @@ public class Item {
     public final Item setRegistryName(ResourceLocation name) {
         if (registryName != null) throw new IllegalStateException("Attempted to set registry name with existing registry name! New: " + name + " Old: " + registryName);
         registryName = name;
-        REGISTRY.put(name, this);
         return this;
     }
 
+    @Override
     public final ResourceLocation getRegistryName() { return registryName; }
 
     public Item func_77655_b(String name) {
@@ -75,6 +89,34 @@ public class Item {
     public int getItemStackLimit(ItemStack stack) { return maxStackSize; }
 
     public int func_77647_b(int damage) { return 0; }
+
+    public Item func_77637_a(CreativeTabs tab) {
+        tabToDisplayOn = tab;
+        return this;
+    }
+
+    public CreativeTabs func_77640_w() { return tabToDisplayOn; }
+
+    /** getSubItems: the stacks the item shows in a creative tab. */
+    public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items) {
+        if (tab != null && tab == tabToDisplayOn) items.add(new ItemStack(this));
+    }
+
+    public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flag) {}
+
+    /** onItemUse: the item used on a block. */
+    public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
+        return EnumActionResult.PASS;
+    }
+
+    /** setContainerItem: what is left when the item is used up, as an empty bucket from a full one. */
+    public Item func_77642_a(Item containerItem) {
+        this.containerItem = containerItem;
+        return this;
+    }
+
+    /** Forge: the stack left after using this one up, empty if none. */
+    public ItemStack getContainerItem(ItemStack stack) { return containerItem == null ? ItemStack.field_190927_a : new ItemStack(containerItem); }
 
     @Override
     public String toString() { return String.valueOf(registryName); }

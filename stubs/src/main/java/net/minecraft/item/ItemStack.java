@@ -3,8 +3,14 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 public final class ItemStack {
 
@@ -65,6 +71,29 @@ public final class ItemStack {
 
     public int func_77976_d() { return func_77973_b().getItemStackLimit(this); }
 
+    /** isItemDamaged */
+    public boolean func_77951_h() { return func_77984_f() && itemDamage > 0; }
+
+    /** isStackable */
+    public boolean func_77985_e() { return func_77976_d() > 1 && (!func_77984_f() || !func_77951_h()); }
+
+    /** getHasSubtypes */
+    public boolean func_77981_g() { return func_77973_b().func_77614_k(); }
+
+    /** splitStack: takes up to amount off this stack into a new one. */
+    public ItemStack func_77979_a(int amount) {
+        int taken = Math.min(amount, func_190916_E());
+        ItemStack split = func_77946_l();
+        split.func_190920_e(taken);
+        func_190918_g(taken);
+        return split;
+    }
+
+    /** onItemUse */
+    public EnumActionResult func_179546_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
+        return func_77973_b().func_180614_a(player, world, pos, hand, side, hitX, hitY, hitZ);
+    }
+
     public boolean func_77942_o() { return !func_190926_b() && stackTagCompound != null; }
 
     public NBTTagCompound func_77978_p() { return stackTagCompound; }
@@ -94,6 +123,13 @@ public final class ItemStack {
     public static boolean func_179545_c(ItemStack stackA, ItemStack stackB) {
         if (stackA == stackB) return true;
         return !stackA.func_190926_b() && !stackB.func_190926_b() && stackA.item == stackB.item && stackA.itemDamage == stackB.itemDamage;
+    }
+
+    /** areItemsEqualIgnoreDurability: same item, and same damage unless the item is damageable. */
+    public static boolean func_185132_d(ItemStack stackA, ItemStack stackB) {
+        if (stackA == stackB) return true;
+        if (stackA.func_190926_b() || stackB.func_190926_b()) return false;
+        return stackA.func_77984_f() ? stackA.item == stackB.item : func_179545_c(stackA, stackB);
     }
 
     /** areItemStackTagsEqual */

@@ -17,6 +17,9 @@ public class NBTTagCompound extends NBTBase {
 
     public boolean func_82582_d() { return tags.isEmpty(); }
 
+    /** getSize */
+    public int func_186856_d() { return tags.size(); }
+
     public void func_82580_o(String key) { tags.remove(key); }
 
     public void func_74782_a(String key, NBTBase value) { tags.put(key, value); }

@@ -48,7 +48,7 @@ public class ContainerDarkFurnace extends ContainerForTile<TileBlockEntityDarkFu
             if (!this.func_75135_a(slotItemStack, 7, 43, true)) {
                 return ItemStack.field_190927_a;
             }
-            if (slotItemStack.func_77973_b() instanceof ItemUpgrade) {
+            if (slot instanceof SlotUpgradeModule) {
                 tile.getUpgrade().update();
             }
         } else if (slotItemStack.func_77973_b() instanceof ItemUpgrade && func_75135_a(slotItemStack, 4, 7, true)) {

@@ -47,7 +47,7 @@ public class ContainerDrill extends ContainerForTile<TileBlockEntityDrill> {
             if (!this.func_75135_a(slotItemStack, 7, 43, true)) {
                 return ItemStack.field_190927_a;
             }
-            if (slotItemStack.func_77973_b() instanceof ItemUpgrade) {
+            if (slot instanceof SlotUpgradeModule) {
                 tile.getUpgrade().update();
             }
         } else if (slotItemStack.func_77973_b() instanceof ItemUpgrade && this.func_75135_a(slotItemStack, 4, 7, false)) {

@@ -47,7 +47,7 @@ public class ContainerEnergyFiller extends ContainerForTile<TileBlockEntityEnerg
             if (!this.func_75135_a(slotItemStack, 5, 41, true)) {
                 return ItemStack.field_190927_a;
             }
-            if (slotItemStack.func_77973_b() instanceof ItemUpgrade) {
+            if (slot instanceof SlotUpgradeModule) {
                 tile.getUpgrade().update();
             }
         } else if (slotItemStack.func_77973_b() instanceof ItemUpgrade && this.func_75135_a(slotItemStack, 2, 5, true)) {

@@ -52,7 +52,7 @@ public class ContainerGrindstone extends ContainerForTile<TileBlockEntityGrindst
             if (!this.func_75135_a(stack, 8, 44, true)) {
                 return ItemStack.field_190927_a;
             }
-            if (stack.func_77973_b() instanceof ItemUpgrade) {
+            if (slot instanceof SlotUpgradeModule) {
                 tile.getUpgrade().update();
             }
         } else if (tile.getEnergyComponent().isFuel(stack) && this.func_75135_a(stack, 0, 1, false)) {

@@ -49,7 +49,7 @@ public class ContainerMixer extends ContainerForTile<TileBlockEntityMixer> {
         ItemStack item = slot.func_75211_c();
         if (index >= 0 && index < 7) {
             if (!func_75135_a(item, 7, 43, true)) return ItemStack.field_190927_a;
-            if (item.func_77973_b() instanceof ItemUpgrade)
+            if (slot instanceof SlotUpgradeModule)
                 tile.getUpgrade().update();
             return ItemStack.field_190927_a;
         }

@@ -44,7 +44,7 @@ public class ContainerParticleCollector extends ContainerForTile<TileBlockEntity
         ItemStack item = slot.func_75211_c();
         if(index >= 0 && index <=4){
             if (!func_75135_a(item, 5, 41, true)) return ItemStack.field_190927_a;
-            if (item.func_77973_b() instanceof ItemUpgrade)
+            if (slot instanceof SlotUpgradeModule)
                 tile.getUpgrade().update();
             return ItemStack.field_190927_a;
         }

@@ -71,7 +71,7 @@ public class ContainerWashing extends ContainerForTile<TileBlockEntityWashing> {
 
         if(index >= 0 && index <= 13){
             if (!func_75135_a(item, 14, 50, false)) return ItemStack.field_190927_a;
-            if (item.func_77973_b() instanceof ItemUpgrade)
+            if (slot instanceof SlotUpgradeModule)
                 tile.getUpgrade().update();
             return ItemStack.field_190927_a;
         }

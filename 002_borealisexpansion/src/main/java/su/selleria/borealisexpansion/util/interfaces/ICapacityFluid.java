@@ -1,7 +1,0 @@
-package su.selleria.borealisexpansion.util.interfaces;
-
-import su.selleria.borealisexpansion.core.component.FluidComponent;
-
-public interface ICapacityFluid {
-    FluidComponent getFluid();
-}

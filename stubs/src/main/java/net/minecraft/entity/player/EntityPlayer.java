@@ -1,0 +1,55 @@
+/* Stand-in for Minecraft 1.12.2 (net.minecraft.entity.player.EntityPlayer, with Forge's openGui): only what Borealis Expansion calls.
+ * The hands are the selected hotbar slot and the off-hand slot of the player's inventory. */
+package net.minecraft.entity.player;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.inventory.Container;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
+
+public abstract class EntityPlayer extends EntityLivingBase {
+
+    public final InventoryPlayer field_71071_by = new InventoryPlayer(this); // inventory
+    public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities(); // capabilities
+    /** openContainer: the container of the open GUI, null while none is open (the stand-in has no player-inventory container). */
+    public Container field_71070_bA;
+
+    /** A player with an offline-mode profile of this name. */
+    public EntityPlayer(World world, String name) {
+        super(world);
+        this.field_96093_i = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+    }
+
+    public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; }
+
+    @Override
+    public ItemStack func_184586_b(EnumHand hand) {
+        return hand == EnumHand.MAIN_HAND ? field_71071_by.func_70448_g() : field_71071_by.field_184439_c.get(0);
+    }
+
+    @Override
+    public void func_184611_a(EnumHand hand, ItemStack stack) {
+        if (hand == EnumHand.MAIN_HAND) field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
+        else field_71071_by.field_184439_c.set(0, stack);
+    }
+
+    /** dropItem: the stack falls at the player's feet. */
+    public EntityItem func_71019_a(ItemStack stack, boolean traceItem) {
+        EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u, field_70161_v, stack);
+        field_70170_p.func_72838_d(item);
+        return item;
+    }
+
+    /** Forge: opens the mod's GUI through its registered gui handler; on the server the player gets the container. */
+    public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
+        if (world.field_72995_K) return;
+        Object container = NetworkRegistry.INSTANCE.getServerGuiElement(mod, modGuiId, this, world, x, y, z);
+        if (container instanceof Container) field_71070_bA = (Container) container;
+    }
+}

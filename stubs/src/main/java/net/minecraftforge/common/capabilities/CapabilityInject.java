@@ -1,0 +1,14 @@
+/* Stand-in for Forge 1.12.2 (net.minecraftforge.common.capabilities.CapabilityInject): only what Borealis Expansion calls. */
+package net.minecraftforge.common.capabilities;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface CapabilityInject {
+
+    Class<?> value();
+}

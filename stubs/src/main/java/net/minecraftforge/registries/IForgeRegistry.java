@@ -1,0 +1,16 @@
+/* Stand-in for Forge 1.12.2 (net.minecraftforge.registries.IForgeRegistry): only what Borealis Expansion calls. */
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
+
+    Class<V> getRegistrySuperType();
+
+    void register(V value);
+
+    @SuppressWarnings("unchecked")
+    void registerAll(V... values);
+
+    V getValue(ResourceLocation key);
+}
