@@ -1,0 +1,99 @@
+package su.selleria.borealisexpansion;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.DimensionType;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldProvider;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+import ru.nikitavov.starngelib.api.registry.CommonRegistrarWrapper;
+import ru.nikitavov.starngelib.api.registry.IRegistrar;
+import ru.nikitavov.starngelib.event.EventHandlerThatRegisters;
+import ru.nikitavov.starngelib.item.ItemUpgrade;
+
+import su.selleria.borealisexpansion.block.BlockMaterial;
+import su.selleria.borealisexpansion.block.machine.BlockDrill;
+import su.selleria.borealisexpansion.block.machine.BlockMixer;
+import su.selleria.borealisexpansion.block.machine.BlockWashing;
+import su.selleria.borealisexpansion.block.ore.BlockOreDarkCrystal;
+import su.selleria.borealisexpansion.core.energy.EnergyTypes;
+import su.selleria.borealisexpansion.core.energy.fuel.FuelTypes;
+import su.selleria.borealisexpansion.core.upgrade.UpgradeTypes;
+import su.selleria.borealisexpansion.core.upgrade.Upgrades;
+import su.selleria.borealisexpansion.item.ItemCrystal;
+import su.selleria.borealisexpansion.item.ItemMaterial;
+import su.selleria.borealisexpansion.registry.BlocksR;
+import su.selleria.borealisexpansion.registry.ItemsR;
+import su.selleria.borealisexpansion.registry.Registrar;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDrill;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityMixer;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityWashing;
+
+/**
+ * Boots the mod's registration as Forge does (block, then item registry event) through strangelib's
+ * EventHandlerThatRegisters, with the parts of RegistrarWrapper that compile until the tools exist (issue 5).
+ */
+public final class TestMod {
+
+    private static boolean booted;
+
+    public static synchronized void boot() {
+        if (booted) return;
+        booted = true;
+        MinecraftForge.EVENT_BUS.register(new EventHandlerThatRegisters(new CommonRegistrarWrapper() {
+            @Override
+            public void initBlocks() {
+                BlocksR.BLOCK_MIXER = new BlockMixer();
+                BlocksR.BLOCK_WASHING = new BlockWashing();
+                BlocksR.BLOCK_DRILL = new BlockDrill();
+                BlocksR.ORE_DARK_CRYSTAL = new BlockOreDarkCrystal();
+                BlocksR.BLOCK_MATERIAL = new BlockMaterial();
+            }
+
+            @Override
+            public void initItems() {
+                ItemsR.UPGRADE = new ItemUpgrade(Registrar.INSTANCE);
+                ItemsR.MATERIAL = new ItemMaterial();
+                ItemsR.CRYSTAL = new ItemCrystal();
+            }
+
+            @Override
+            public void initTileEntity() {
+                GameRegistry.registerTileEntity(TileBlockEntityMixer.class, new ResourceLocation("borealisexpansion", "tile_mixer"));
+                GameRegistry.registerTileEntity(TileBlockEntityWashing.class, new ResourceLocation("borealisexpansion", "tile_washing"));
+                GameRegistry.registerTileEntity(TileBlockEntityDrill.class, new ResourceLocation("borealisexpansion", "tile_drill"));
+            }
+
+            @Override
+            public void preInit() {
+                Upgrades.init();
+                UpgradeTypes.init(getRegistrar());
+                FuelTypes.init();
+                EnergyTypes.init();
+            }
+
+            @Override
+            public IRegistrar getRegistrar() {
+                return Registrar.INSTANCE;
+            }
+        }));
+        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Block>(new ResourceLocation("minecraft:blocks"), ForgeRegistries.BLOCKS));
+        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Item>(new ResourceLocation("minecraft:items"), ForgeRegistries.ITEMS));
+    }
+
+    public static World overworld() {
+        return new World(new WorldProvider(DimensionType.OVERWORLD), false);
+    }
+
+    public static EntityPlayerMP player(World world) {
+        EntityPlayerMP player = new EntityPlayerMP(world, "Steve");
+        world.func_72838_d(player);
+        return player;
+    }
+}
