@@ -6,4 +6,20 @@ import net.minecraft.util.ResourceLocation;
 public interface IForgeRegistryEntry<V> {
 
     ResourceLocation getRegistryName();
+
+    /** The base of registry entries that are not blocks or items. */
+    abstract class Impl<T extends IForgeRegistryEntry<T>> implements IForgeRegistryEntry<T> {
+
+        private ResourceLocation registryName;
+
+        @SuppressWarnings("unchecked")
+        public final T setRegistryName(String name) {
+            if (registryName != null) throw new IllegalStateException("Attempted to set registry name with existing registry name! New: " + name + " Old: " + registryName);
+            registryName = new ResourceLocation(name);
+            return (T) this;
+        }
+
+        @Override
+        public final ResourceLocation getRegistryName() { return registryName; }
+    }
 }
