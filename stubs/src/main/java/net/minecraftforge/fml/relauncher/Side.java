@@ -7,5 +7,3 @@ public enum Side {
 
     public boolean isServer() { return this == SERVER; }
 
-    public boolean isClient() { return this == CLIENT; }
-}
