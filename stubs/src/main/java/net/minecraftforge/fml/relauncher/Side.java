@@ -6,4 +6,4 @@ public enum Side {
     SERVER;
 
     public boolean isServer() { return this == SERVER; }
-
+}
