@@ -3,6 +3,8 @@ package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiIngame;
+import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.entity.player.EntityPlayerMP;
 
 public class Minecraft {
 
@@ -12,4 +14,11 @@ public class Minecraft {
     public GuiIngame field_71456_v = new GuiIngame(); // ingameGUI
 
     public static Minecraft func_71410_x() { return INSTANCE; }
+
+    /** The stand-in's log-in: this client's player joins the server as that server player. */
+    public void joinServer(EntityPlayerSP player, EntityPlayerMP serverPlayer) {
+        field_71439_g = player;
+        player.field_71174_a = new NetHandlerPlayClient(serverPlayer.field_71135_a);
+        serverPlayer.field_71135_a.client = player;
+    }
 }

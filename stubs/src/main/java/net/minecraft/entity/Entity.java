@@ -1,6 +1,7 @@
 /* Stand-in for Minecraft 1.12.2 (net.minecraft.entity.Entity): only what Borealis Expansion calls. Entities do not move or tick. */
 package net.minecraft.entity;
 
+import net.minecraft.server.MinecraftServer;
 import java.util.UUID;
 
 import net.minecraft.util.EnumFacing;
@@ -38,4 +39,7 @@ public abstract class Entity {
     public void func_70095_a(boolean sneaking) { this.sneaking = sneaking; }
 
     public UUID func_110124_au() { return field_96093_i; }
+
+    /** getServer: the server of a server-side world. */
+    public MinecraftServer func_184102_h() { return field_70170_p.field_72995_K ? null : MinecraftServer.INSTANCE; }
 }

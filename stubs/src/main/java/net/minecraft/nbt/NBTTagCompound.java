@@ -2,6 +2,9 @@
  * Values are kept as boxed primitives, Strings, int arrays and nested tags. */
 package net.minecraft.nbt;
 
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -106,4 +109,52 @@ public class NBTTagCompound extends NBTBase {
 
     @Override
     public String toString() { return tags.toString(); }
+
+    /** write: the compound in a binary form of the stand-in's own (each value with a type byte). */
+    public void func_74734_a(DataOutput out) throws IOException {
+        out.writeInt(tags.size());
+        for (Map.Entry<String, Object> entry : tags.entrySet()) {
+            out.writeUTF(entry.getKey());
+            writeValue(out, entry.getValue());
+        }
+    }
+
+    /** read: fills the compound from {@link #func_74734_a}'s form. */
+    public void func_152446_a(DataInput in) throws IOException {
+        for (int i = in.readInt(); i > 0; i--) tags.put(in.readUTF(), readValue(in));
+    }
+
+    static void writeValue(DataOutput out, Object value) throws IOException {
+        if (value instanceof Byte) { out.writeByte(1); out.writeByte((Byte) value); }
+        else if (value instanceof Integer) { out.writeByte(3); out.writeInt((Integer) value); }
+        else if (value instanceof Long) { out.writeByte(4); out.writeLong((Long) value); }
+        else if (value instanceof Float) { out.writeByte(5); out.writeFloat((Float) value); }
+        else if (value instanceof Double) { out.writeByte(6); out.writeDouble((Double) value); }
+        else if (value instanceof String) { out.writeByte(8); out.writeUTF((String) value); }
+        else if (value instanceof NBTTagList) { out.writeByte(9); ((NBTTagList) value).write(out); }
+        else if (value instanceof NBTTagCompound) { out.writeByte(10); ((NBTTagCompound) value).func_74734_a(out); }
+        else {
+            out.writeByte(11);
+            int[] array = (int[]) value;
+            out.writeInt(array.length);
+            for (int element : array) out.writeInt(element);
+        }
+    }
+
+    static Object readValue(DataInput in) throws IOException {
+        switch (in.readByte()) {
+            case 1: return in.readByte();
+            case 3: return in.readInt();
+            case 4: return in.readLong();
+            case 5: return in.readFloat();
+            case 6: return in.readDouble();
+            case 8: return in.readUTF();
+            case 9: NBTTagList list = new NBTTagList(); list.read(in); return list;
+            case 10: NBTTagCompound compound = new NBTTagCompound(); compound.func_152446_a(in); return compound;
+            default:
+                int[] array = new int[in.readInt()];
+                for (int i = 0; i < array.length; i++) array[i] = in.readInt();
+                return array;
+        }
+    }
 }

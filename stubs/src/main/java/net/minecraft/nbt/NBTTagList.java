@@ -1,6 +1,9 @@
 /* Stand-in for Minecraft 1.12.2 (net.minecraft.nbt.NBTTagList): only what Borealis Expansion calls. */
 package net.minecraft.nbt;
 
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,4 +36,13 @@ public class NBTTagList extends NBTBase {
 
     @Override
     public String toString() { return tags.toString(); }
+
+    void write(DataOutput out) throws IOException {
+        out.writeInt(tags.size());
+        for (NBTBase tag : tags) NBTTagCompound.writeValue(out, tag);
+    }
+
+    void read(DataInput in) throws IOException {
+        for (int i = in.readInt(); i > 0; i--) tags.add((NBTBase) NBTTagCompound.readValue(in));
+    }
 }

@@ -2,6 +2,7 @@
  * Gui handlers are kept by the mod (its instance or its id) they were registered for. */
 package net.minecraftforge.fml.common.network;
 
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,4 +21,6 @@ public enum NetworkRegistry {
         IGuiHandler handler = serverGuiHandlers.get(mod);
         return handler == null ? null : handler.getServerGuiElement(id, player, world, x, y, z);
     }
+
+    public SimpleNetworkWrapper newSimpleChannel(String name) { return new SimpleNetworkWrapper(name); }
 }
