@@ -1,9 +1,9 @@
 /* Stand-in for Minecraft 1.12.2 (net.minecraft.entity.Entity): only what Borealis Expansion calls. Entities do not move or tick. */
 package net.minecraft.entity;
 
-import net.minecraft.server.MinecraftServer;
 import java.util.UUID;
 
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.World;
 
