@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 public class NBTTagCompound extends NBTBase {
 
@@ -157,4 +158,13 @@ public class NBTTagCompound extends NBTBase {
                 return array;
         }
     }
+
+    /** setUniqueId: the id's two halves under key + "Most" and key + "Least". */
+    public void func_186854_a(String key, UUID value) {
+        func_74772_a(key + "Most", value.getMostSignificantBits());
+        func_74772_a(key + "Least", value.getLeastSignificantBits());
+    }
+
+    /** getUniqueId */
+    public UUID func_186857_a(String key) { return new UUID(func_74763_f(key + "Most"), func_74763_f(key + "Least")); }
 }
