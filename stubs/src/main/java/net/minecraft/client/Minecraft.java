@@ -3,6 +3,7 @@ package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiIngame;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 
@@ -21,4 +22,6 @@ public class Minecraft {
         player.field_71174_a = new NetHandlerPlayClient(serverPlayer.field_71135_a);
         serverPlayer.field_71135_a.client = player;
     }
+
+    public GuiScreen field_71462_r; // currentScreen
 }

@@ -42,4 +42,7 @@ public abstract class Entity {
 
     /** getServer: the server of a server-side world. */
     public MinecraftServer func_184102_h() { return field_70170_p.field_72995_K ? null : MinecraftServer.INSTANCE; }
+
+    /** getEntityWorld */
+    public World func_130014_f_() { return field_70170_p; }
 }

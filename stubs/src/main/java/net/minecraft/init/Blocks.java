@@ -9,6 +9,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 public class Blocks {
 
     public static final Block field_150350_a = register("air", new Block(Material.field_151579_a)); // AIR
+    public static final Block field_150348_b = register("stone", new Block(Material.field_151576_e)); // STONE
     public static final Block field_150366_p = register("iron_ore", new Block(Material.field_151576_e)); // IRON_ORE
     public static final Block field_150352_o = register("gold_ore", new Block(Material.field_151576_e)); // GOLD_ORE
     public static final Block field_150482_ag = register("diamond_ore", new Block(Material.field_151576_e)); // DIAMOND_ORE

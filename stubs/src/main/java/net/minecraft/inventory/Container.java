@@ -101,4 +101,13 @@ public abstract class Container {
         slot.func_75218_e();
         return result;
     }
+
+    /** onContainerClosed: the stack held by the cursor falls to the player's feet. */
+    public void func_75134_a(EntityPlayer player) {
+        InventoryPlayer inventory = player.field_71071_by;
+        if (!inventory.func_70445_o().func_190926_b()) {
+            player.func_71019_a(inventory.func_70445_o(), false);
+            inventory.func_70437_b(ItemStack.field_190927_a);
+        }
+    }
 }

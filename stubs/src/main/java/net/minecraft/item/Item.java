@@ -120,4 +120,32 @@ public class Item implements IForgeRegistryEntry<Item> {
 
     @Override
     public String toString() { return String.valueOf(registryName); }
+
+    /** A tool material (an enum in the game, which Forge extends by reflection; a plain class here). */
+    public static final class ToolMaterial {
+
+        private final int harvestLevel;
+        private final int maxUses;
+        private final float efficiency;
+        private final float attackDamage;
+        private final int enchantability;
+
+        public ToolMaterial(int harvestLevel, int maxUses, float efficiency, float attackDamage, int enchantability) {
+            this.harvestLevel = harvestLevel;
+            this.maxUses = maxUses;
+            this.efficiency = efficiency;
+            this.attackDamage = attackDamage;
+            this.enchantability = enchantability;
+        }
+
+        public int func_77996_d() { return harvestLevel; }
+
+        public int func_77997_a() { return maxUses; }
+
+        public float func_77998_b() { return efficiency; }
+
+        public float func_78000_c() { return attackDamage; }
+
+        public int func_77995_e() { return enchantability; }
+    }
 }

@@ -141,4 +141,7 @@ public class World implements IBlockAccess {
         for (EntityPlayer player : field_73010_i) if (player.func_110124_au().equals(uuid)) return player;
         return null;
     }
+
+    /** isBlockLoaded: the stand-in's world is loaded everywhere. */
+    public boolean func_175668_a(BlockPos pos, boolean allowEmpty) { return true; }
 }

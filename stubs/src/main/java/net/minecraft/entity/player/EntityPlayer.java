@@ -5,6 +5,8 @@ package net.minecraft.entity.player;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import com.mojang.authlib.GameProfile;
+
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
@@ -19,11 +21,13 @@ public abstract class EntityPlayer extends EntityLivingBase {
     public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities(); // capabilities
     /** openContainer: the container of the open GUI, null while none is open (the stand-in has no player-inventory container). */
     public Container field_71070_bA;
+    private final GameProfile gameProfile;
 
     /** A player with an offline-mode profile of this name. */
     public EntityPlayer(World world, String name) {
         super(world);
         this.field_96093_i = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+        this.gameProfile = new GameProfile(field_96093_i, name);
     }
 
     public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; }
@@ -52,4 +56,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
         Object container = NetworkRegistry.INSTANCE.getServerGuiElement(mod, modGuiId, this, world, x, y, z);
         if (container instanceof Container) field_71070_bA = (Container) container;
     }
+
+    public GameProfile func_146103_bH() { return gameProfile; }
 }

@@ -78,4 +78,24 @@ public class InventoryPlayer implements IInventory {
 
     @Override
     public void func_70296_d() {}
+
+    /** storePartialItemStack: as much as fits into one matching stack, else into the first empty slot; returns what is left. */
+    public int func_70452_e(ItemStack stack) {
+        int slot = -1;
+        for (int i = 0; i < field_70462_a.size() && slot < 0; i++) {
+            ItemStack present = field_70462_a.get(i);
+            if (ItemStack.func_179545_c(present, stack) && ItemStack.func_77970_a(present, stack) && present.func_190916_E() < present.func_77976_d()) slot = i;
+        }
+        for (int i = 0; i < field_70462_a.size() && slot < 0; i++) if (field_70462_a.get(i).func_190926_b()) slot = i;
+        if (slot < 0) return stack.func_190916_E();
+        ItemStack present = field_70462_a.get(slot);
+        if (present.func_190926_b()) {
+            present = stack.func_77946_l();
+            present.func_190920_e(0);
+            field_70462_a.set(slot, present);
+        }
+        int moved = Math.min(stack.func_190916_E(), present.func_77976_d() - present.func_190916_E());
+        present.func_190917_f(moved);
+        return stack.func_190916_E() - moved;
+    }
 }

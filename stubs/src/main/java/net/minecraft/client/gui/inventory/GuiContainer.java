@@ -2,6 +2,14 @@
 package net.minecraft.client.gui.inventory;
 
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.inventory.Container;
 
 public abstract class GuiContainer extends GuiScreen {
+
+    public Container field_147002_h; // inventorySlots
+
+    public GuiContainer(Container inventorySlots) { this.field_147002_h = inventorySlots; }
+
+    /** drawGuiContainerBackgroundLayer */
+    protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
 }

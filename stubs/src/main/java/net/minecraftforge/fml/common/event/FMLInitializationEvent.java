@@ -1,0 +1,5 @@
+/* Stand-in for Forge 1.12.2 (net.minecraftforge.fml.common.event.FMLInitializationEvent): only what Borealis Expansion calls. */
+package net.minecraftforge.fml.common.event;
+
+public class FMLInitializationEvent {
+}
