@@ -1,6 +1,8 @@
 package su.selleria.borealisexpansion;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
@@ -18,22 +20,35 @@ import ru.nikitavov.starngelib.event.EventHandlerThatRegisters;
 import ru.nikitavov.starngelib.item.ItemUpgrade;
 
 import su.selleria.borealisexpansion.block.BlockMaterial;
+import su.selleria.borealisexpansion.block.machine.BlockDarkFurnace;
 import su.selleria.borealisexpansion.block.machine.BlockDrill;
+import su.selleria.borealisexpansion.block.machine.BlockDublicator;
+import su.selleria.borealisexpansion.block.machine.BlockEnergyFiller;
 import su.selleria.borealisexpansion.block.machine.BlockMixer;
+import su.selleria.borealisexpansion.block.machine.BlockParticleCollector;
 import su.selleria.borealisexpansion.block.machine.BlockWashing;
+import su.selleria.borealisexpansion.block.machine.BlockWitherSpawner;
 import su.selleria.borealisexpansion.block.ore.BlockOreDarkCrystal;
 import su.selleria.borealisexpansion.core.energy.EnergyTypes;
 import su.selleria.borealisexpansion.core.energy.fuel.FuelTypes;
 import su.selleria.borealisexpansion.core.upgrade.UpgradeTypes;
 import su.selleria.borealisexpansion.core.upgrade.Upgrades;
 import su.selleria.borealisexpansion.item.ItemCrystal;
+import su.selleria.borealisexpansion.item.ItemCustomPickaxe;
 import su.selleria.borealisexpansion.item.ItemMaterial;
 import su.selleria.borealisexpansion.registry.BlocksR;
 import su.selleria.borealisexpansion.registry.ItemsR;
 import su.selleria.borealisexpansion.registry.Registrar;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDarkFurnace;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDrill;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDublicator;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityEnergyFiller;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityMixer;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityParticleCollector;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityWashing;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityWitherSpawner;
+import su.selleria.borealisexpansion.util.enums.TypeSort;
+import su.selleria.borealisexpansion.util.itemstackUtil.ItemInventory;
 
 /**
  * Boots the mod's registration as Forge does (block, then item registry event) through strangelib's
@@ -46,12 +61,18 @@ public final class TestMod {
     public static synchronized void boot() {
         if (booted) return;
         booted = true;
+        ItemInventory.typeSort = TypeSort.NAME_ASC; // the tool GUI's sort, as ConfigHandler.load reads it from a new config
         MinecraftForge.EVENT_BUS.register(new EventHandlerThatRegisters(new CommonRegistrarWrapper() {
             @Override
             public void initBlocks() {
                 BlocksR.BLOCK_MIXER = new BlockMixer();
                 BlocksR.BLOCK_WASHING = new BlockWashing();
                 BlocksR.BLOCK_DRILL = new BlockDrill();
+                BlocksR.BLOCK_PARTICLE_COLLECTOR =new BlockParticleCollector();
+                BlocksR.BLOCK_DARK_FURNACE = new BlockDarkFurnace();
+                BlocksR.BLOCK_DUBLICATOR = new BlockDublicator();
+                BlocksR.BLOCK_ENERGY_FILLER = new BlockEnergyFiller();
+                BlocksR.BLOCK_WITHER_SPAWNER = new BlockWitherSpawner();
                 BlocksR.ORE_DARK_CRYSTAL = new BlockOreDarkCrystal();
                 BlocksR.BLOCK_MATERIAL = new BlockMaterial();
             }
@@ -61,6 +82,7 @@ public final class TestMod {
                 ItemsR.UPGRADE = new ItemUpgrade(Registrar.INSTANCE);
                 ItemsR.MATERIAL = new ItemMaterial();
                 ItemsR.CRYSTAL = new ItemCrystal();
+                ItemsR.PICKAXE = new ItemCustomPickaxe();
             }
 
             @Override
@@ -68,6 +90,11 @@ public final class TestMod {
                 GameRegistry.registerTileEntity(TileBlockEntityMixer.class, new ResourceLocation("borealisexpansion", "tile_mixer"));
                 GameRegistry.registerTileEntity(TileBlockEntityWashing.class, new ResourceLocation("borealisexpansion", "tile_washing"));
                 GameRegistry.registerTileEntity(TileBlockEntityDrill.class, new ResourceLocation("borealisexpansion", "tile_drill"));
+                GameRegistry.registerTileEntity(TileBlockEntityParticleCollector.class, new ResourceLocation("borealisexpansion", "tile_particlecollector"));
+                GameRegistry.registerTileEntity(TileBlockEntityDarkFurnace.class, new ResourceLocation("borealisexpansion", "tile_darkfurnace"));
+                GameRegistry.registerTileEntity(TileBlockEntityDublicator.class, new ResourceLocation("borealisexpansion", "tile_dublicator"));
+                GameRegistry.registerTileEntity(TileBlockEntityEnergyFiller.class, new ResourceLocation("borealisexpansion", "tile_energyfiller"));
+                GameRegistry.registerTileEntity(TileBlockEntityWitherSpawner.class, new ResourceLocation("borealisexpansion", "tile_witherspawner"));
             }
 
             @Override
@@ -95,5 +122,12 @@ public final class TestMod {
         EntityPlayerMP player = new EntityPlayerMP(world, "Steve");
         world.func_72838_d(player);
         return player;
+    }
+
+    /** A client joined as that server player; its player stands in the same world, so its screens show the server's tiles. */
+    public static EntityPlayerSP client(EntityPlayerMP player) {
+        EntityPlayerSP client = new EntityPlayerSP(player.field_70170_p, player.func_146103_bH().getName());
+        Minecraft.func_71410_x().joinServer(client, player);
+        return client;
     }
 }

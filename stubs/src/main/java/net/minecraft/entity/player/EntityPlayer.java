@@ -7,6 +7,9 @@ import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
@@ -50,11 +53,20 @@ public abstract class EntityPlayer extends EntityLivingBase {
         return item;
     }
 
-    /** Forge: opens the mod's GUI through its registered gui handler; on the server the player gets the container. */
+    /** Forge: opens the mod's GUI through its registered gui handler. On the server the player gets the container and, as
+     * FML sends it, the screen opens on the client joined as this player; a client's own player is shown the screen. */
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
-        if (world.field_72995_K) return;
-        Object container = NetworkRegistry.INSTANCE.getServerGuiElement(mod, modGuiId, this, world, x, y, z);
-        if (container instanceof Container) field_71070_bA = (Container) container;
+        if (this instanceof EntityPlayerMP) {
+            Object container = NetworkRegistry.INSTANCE.getServerGuiElement(mod, modGuiId, this, world, x, y, z);
+            if (!(container instanceof Container)) return;
+            if (field_71070_bA != null) field_71070_bA.func_75134_a(this);
+            field_71070_bA = (Container) container;
+            EntityPlayerSP client = ((EntityPlayerMP) this).field_71135_a.client;
+            if (client != null) client.openGui(mod, modGuiId, client.field_70170_p, x, y, z);
+        } else {
+            Object screen = NetworkRegistry.INSTANCE.getClientGuiElement(mod, modGuiId, this, world, x, y, z);
+            if (screen instanceof GuiScreen) Minecraft.func_71410_x().func_147108_a((GuiScreen) screen);
+        }
     }
 
     public GameProfile func_146103_bH() { return gameProfile; }

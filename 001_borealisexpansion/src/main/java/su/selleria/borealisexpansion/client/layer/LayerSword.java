@@ -10,7 +10,7 @@ import net.minecraft.util.EnumHand;
 
 import su.selleria.borealisexpansion.registry.ItemsR;
 
-class LayerSword implements LayerRenderer<EntityPlayer> {
+public class LayerSword implements LayerRenderer<EntityPlayer> {
 
     @Override
     public void func_177141_a(EntityPlayer player, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {

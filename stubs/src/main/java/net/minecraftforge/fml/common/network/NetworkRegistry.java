@@ -12,14 +12,20 @@ import net.minecraft.world.World;
 public enum NetworkRegistry {
     INSTANCE;
 
-    private final Map<Object, IGuiHandler> serverGuiHandlers = new HashMap<>();
+    private final Map<Object, IGuiHandler> guiHandlers = new HashMap<>();
 
-    public void registerGuiHandler(Object mod, IGuiHandler handler) { serverGuiHandlers.put(mod, handler); }
+    public void registerGuiHandler(Object mod, IGuiHandler handler) { guiHandlers.put(mod, handler); }
 
     /** The container the mod's handler opens for this gui id, or null. */
     public Object getServerGuiElement(Object mod, int id, EntityPlayer player, World world, int x, int y, int z) {
-        IGuiHandler handler = serverGuiHandlers.get(mod);
+        IGuiHandler handler = guiHandlers.get(mod);
         return handler == null ? null : handler.getServerGuiElement(id, player, world, x, y, z);
+    }
+
+    /** getLocalGuiContainer: the screen the mod's handler shows on the client for this gui id, or null. */
+    public Object getClientGuiElement(Object mod, int id, EntityPlayer player, World world, int x, int y, int z) {
+        IGuiHandler handler = guiHandlers.get(mod);
+        return handler == null ? null : handler.getClientGuiElement(id, player, world, x, y, z);
     }
 
     public SimpleNetworkWrapper newSimpleChannel(String name) { return new SimpleNetworkWrapper(name); }
