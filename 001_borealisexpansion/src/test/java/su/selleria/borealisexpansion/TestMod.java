@@ -1,8 +1,15 @@
 package su.selleria.borealisexpansion;
 
+import java.util.Random;
+
 import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.ClickType;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.DimensionType;
 import net.minecraft.world.World;
@@ -17,10 +24,15 @@ import ru.nikitavov.starngelib.api.registry.IRegistrar;
 import ru.nikitavov.starngelib.event.EventHandlerThatRegisters;
 import ru.nikitavov.starngelib.item.ItemUpgrade;
 
+import su.selleria.borealisexpansion.block.BlockBoostCollector;
 import su.selleria.borealisexpansion.block.BlockMaterial;
+import su.selleria.borealisexpansion.block.machine.BlockDarkFurnace;
 import su.selleria.borealisexpansion.block.machine.BlockDrill;
+import su.selleria.borealisexpansion.block.machine.BlockDublicator;
 import su.selleria.borealisexpansion.block.machine.BlockMixer;
+import su.selleria.borealisexpansion.block.machine.BlockParticleCollector;
 import su.selleria.borealisexpansion.block.machine.BlockWashing;
+import su.selleria.borealisexpansion.block.machine.BlockWitherSpawner;
 import su.selleria.borealisexpansion.block.ore.BlockOreDarkCrystal;
 import su.selleria.borealisexpansion.core.energy.EnergyTypes;
 import su.selleria.borealisexpansion.core.energy.fuel.FuelTypes;
@@ -28,12 +40,18 @@ import su.selleria.borealisexpansion.core.upgrade.UpgradeTypes;
 import su.selleria.borealisexpansion.core.upgrade.Upgrades;
 import su.selleria.borealisexpansion.item.ItemCrystal;
 import su.selleria.borealisexpansion.item.ItemMaterial;
+import su.selleria.borealisexpansion.recipe.RecipeHandler;
 import su.selleria.borealisexpansion.registry.BlocksR;
 import su.selleria.borealisexpansion.registry.ItemsR;
 import su.selleria.borealisexpansion.registry.Registrar;
+import su.selleria.borealisexpansion.tile.TileBlockEntityBoostCollector;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDarkFurnace;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDrill;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDublicator;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityMixer;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityParticleCollector;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityWashing;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityWitherSpawner;
 
 /**
  * Boots the mod's registration as Forge does (block, then item registry event) through strangelib's
@@ -41,7 +59,7 @@ import su.selleria.borealisexpansion.tile.machine.TileBlockEntityWashing;
  */
 public final class TestMod {
 
-    private static boolean booted;
+    private static boolean booted, recipes;
 
     public static synchronized void boot() {
         if (booted) return;
@@ -52,6 +70,11 @@ public final class TestMod {
                 BlocksR.BLOCK_MIXER = new BlockMixer();
                 BlocksR.BLOCK_WASHING = new BlockWashing();
                 BlocksR.BLOCK_DRILL = new BlockDrill();
+                BlocksR.BLOCK_PARTICLE_COLLECTOR =new BlockParticleCollector();
+                BlocksR.BLOCK_BOOST_COLLECTOR = new BlockBoostCollector();
+                BlocksR.BLOCK_DARK_FURNACE = new BlockDarkFurnace();
+                BlocksR.BLOCK_DUBLICATOR = new BlockDublicator();
+                BlocksR.BLOCK_WITHER_SPAWNER = new BlockWitherSpawner();
                 BlocksR.ORE_DARK_CRYSTAL = new BlockOreDarkCrystal();
                 BlocksR.BLOCK_MATERIAL = new BlockMaterial();
             }
@@ -68,6 +91,11 @@ public final class TestMod {
                 GameRegistry.registerTileEntity(TileBlockEntityMixer.class, new ResourceLocation("borealisexpansion", "tile_mixer"));
                 GameRegistry.registerTileEntity(TileBlockEntityWashing.class, new ResourceLocation("borealisexpansion", "tile_washing"));
                 GameRegistry.registerTileEntity(TileBlockEntityDrill.class, new ResourceLocation("borealisexpansion", "tile_drill"));
+                GameRegistry.registerTileEntity(TileBlockEntityParticleCollector.class, new ResourceLocation("borealisexpansion", "tile_particlecollector"));
+                GameRegistry.registerTileEntity(TileBlockEntityBoostCollector.class, new ResourceLocation("borealisexpansion", "tile_boostcollector"));
+                GameRegistry.registerTileEntity(TileBlockEntityDarkFurnace.class, new ResourceLocation("borealisexpansion", "tile_darkfurnace"));
+                GameRegistry.registerTileEntity(TileBlockEntityDublicator.class, new ResourceLocation("borealisexpansion", "tile_dublicator"));
+                GameRegistry.registerTileEntity(TileBlockEntityWitherSpawner.class, new ResourceLocation("borealisexpansion", "tile_witherspawner"));
             }
 
             @Override
@@ -87,6 +115,14 @@ public final class TestMod {
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Item>(new ResourceLocation("minecraft:items"), ForgeRegistries.ITEMS));
     }
 
+    /** Boots and makes the machine recipes as the mod's init does (RecipeHandler.initRecipes), once. */
+    public static synchronized void recipes() {
+        boot();
+        if (recipes) return;
+        recipes = true;
+        RecipeHandler.initRecipes();
+    }
+
     public static World overworld() {
         return new World(new WorldProvider(DimensionType.OVERWORLD), false);
     }
@@ -95,5 +131,26 @@ public final class TestMod {
         EntityPlayerMP player = new EntityPlayerMP(world, "Steve");
         world.func_72838_d(player);
         return player;
+    }
+
+    /** Puts the stack in the player's first main-inventory slot and shift-clicks it into the container; returns what stays there. */
+    public static ItemStack shiftIn(Container container, EntityPlayer player, ItemStack stack) {
+        for (Slot slot : container.field_75151_b)
+            if (slot.field_75224_c == player.field_71071_by) {
+                slot.func_75215_d(stack);
+                container.func_184996_a(slot.field_75222_d, 0, ClickType.QUICK_MOVE, player);
+                return slot.func_75211_c();
+            }
+        throw new IllegalArgumentException("no player slot");
+    }
+
+    /** A Random whose every nextInt(bound) rolls the given number (at most bound - 1). */
+    public static Random rolls(int roll) {
+        return new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return Math.min(roll, bound - 1);
+            }
+        };
     }
 }

@@ -46,16 +46,16 @@ public class ContainerDublicator extends ContainerForTile<TileBlockEntityDublica
         if (!slot.func_75216_d()) return ItemStack.field_190927_a;
 
         ItemStack slotItemStack = slot.func_75211_c();
-        if (index >= 0 && index < 7) {
-            if (!this.func_75135_a(slotItemStack, 7, 43, true)) {
+        if (index >= 0 && index < 8) {
+            if (!this.func_75135_a(slotItemStack, 8, 44, true)) {
                 return ItemStack.field_190927_a;
             }
             if (slot instanceof SlotUpgradeModule) {
                 tile.getUpgrade().update();
             }
-        } else if (slotItemStack.func_77973_b() instanceof ItemUpgrade && func_75135_a(slotItemStack, 4, 7, true)) {
+        } else if (slotItemStack.func_77973_b() instanceof ItemUpgrade && func_75135_a(slotItemStack, 5, 8, true)) {
 
-        } else if (func_75135_a(slotItemStack, 1, 3, false)) {
+        } else if (func_75135_a(slotItemStack, 1, 2, false)) {
 
         } else if (tile.getEnergyComponent().isFuel(slotItemStack)) {
             this.func_75135_a(slotItemStack, 0, 1, false);

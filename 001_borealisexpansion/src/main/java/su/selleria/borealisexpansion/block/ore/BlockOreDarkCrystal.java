@@ -52,7 +52,7 @@ public class BlockOreDarkCrystal extends CustomSubBlock {
     @Override
     public @NotNull
     IBlockState func_176203_a(int meta) {
-        return this.func_176223_P().func_177226_a(ORE_CAPACITY, Math.min(meta + 1,15));
+        return this.func_176223_P().func_177226_a(ORE_CAPACITY, Math.min(meta + 1,16));
     }
 
     @Override

@@ -12,7 +12,7 @@ public class UpgradeBlockEfficiency extends BaseUpgrade {
     private double fine;
 
     public UpgradeBlockEfficiency() {
-        this(true, Constants.EFFICIENCY_UPDATE_MULTIPLIER, Constants.SPEED_UPDATE_FINE);
+        this(true, Constants.EFFICIENCY_UPDATE_MULTIPLIER, Constants.EFFICIENCY_UPDATE_FINE);
     }
 
     public UpgradeBlockEfficiency(boolean multiplier, double upgrade, double fine) {

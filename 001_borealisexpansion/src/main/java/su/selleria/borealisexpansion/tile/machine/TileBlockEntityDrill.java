@@ -122,7 +122,7 @@ public class TileBlockEntityDrill extends TileWithUpgrade implements ITickable, 
         else if (field_145850_b.func_82737_E() - worldTime >= 5) {
             worldTime = field_145850_b.func_82737_E();
             if (process >= durability) {
-                int amount = Math.max(activeRecipe.getMinAdditional(), field_145850_b.field_73012_v.nextInt(activeRecipe.getMaxMain()));
+                int amount = Math.max(activeRecipe.getMinMain(), field_145850_b.field_73012_v.nextInt(activeRecipe.getMaxMain()));
 
                 ItemStack stack = inventoryOutput.getStackInSlot(0);
                 ItemStack output = activeRecipe.getMainDrop().func_77946_l();

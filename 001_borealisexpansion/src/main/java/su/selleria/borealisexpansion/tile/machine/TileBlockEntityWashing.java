@@ -265,10 +265,10 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
             item1 = inventoryInput.getStackInSlot(index1);
 
         if (index2 >= 0)
-            item2 = inventoryInput.getStackInSlot(index2);
+            item2 = inventoryLock1.getStackInSlot(index2);
 
         if (index3 >= 0)
-            item3 = inventoryInput.getStackInSlot(index3);
+            item3 = inventoryLock2.getStackInSlot(index3);
 
         super.func_145839_a(compound);
     }

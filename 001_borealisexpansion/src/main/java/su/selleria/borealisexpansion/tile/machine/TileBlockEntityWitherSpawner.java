@@ -90,16 +90,16 @@ public class TileBlockEntityWitherSpawner extends TileWithUpgrade implements ITi
         ItemStack netherStarStack3 = inventoryOutput.getStackInSlot(2);
 
         if ((!netherStarStack1.func_190926_b()
-                && !ItemStack.func_179545_c(netherStarStack1, NETHER_STAR)
-                && !RecipeHelper.canInsertCountToItem(netherStarStack1, 1))
+                && (!ItemStack.func_179545_c(netherStarStack1, NETHER_STAR)
+                || !RecipeHelper.canInsertCountToItem(netherStarStack1, 1)))
 
                 ||(!netherStarStack2.func_190926_b()
-                && !ItemStack.func_179545_c(netherStarStack2, NETHER_STAR)
-                && !RecipeHelper.canInsertCountToItem(netherStarStack2, 1))
+                && (!ItemStack.func_179545_c(netherStarStack2, NETHER_STAR)
+                || !RecipeHelper.canInsertCountToItem(netherStarStack2, 1)))
 
                 ||(!netherStarStack3.func_190926_b()
-                && !ItemStack.func_179545_c(netherStarStack3, NETHER_STAR)
-                && !RecipeHelper.canInsertCountToItem(netherStarStack3, 1))) {
+                && (!ItemStack.func_179545_c(netherStarStack3, NETHER_STAR)
+                || !RecipeHelper.canInsertCountToItem(netherStarStack3, 1)))) {
 
             reset();
             return;
