@@ -22,5 +22,12 @@ public enum NetworkRegistry {
         return handler == null ? null : handler.getServerGuiElement(id, player, world, x, y, z);
     }
 
-    public SimpleNetworkWrapper newSimpleChannel(String name) { return new SimpleNetworkWrapper(name); }
+    /** The channels made, by name (for the launcher's report). */
+    public final Map<String, SimpleNetworkWrapper> channels = new HashMap<>();
+
+    public SimpleNetworkWrapper newSimpleChannel(String name) {
+        SimpleNetworkWrapper channel = new SimpleNetworkWrapper(name);
+        channels.put(name, channel);
+        return channel;
+    }
 }

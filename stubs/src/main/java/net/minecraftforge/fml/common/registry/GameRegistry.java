@@ -14,10 +14,13 @@ import net.minecraftforge.fml.common.IWorldGenerator;
 public class GameRegistry {
 
     private static final List<IWorldGenerator> WORLD_GENERATORS = new ArrayList<>();
+    /** The tile entity ids registered, in order (for the launcher's report). */
+    public static final List<ResourceLocation> TILE_ENTITIES = new ArrayList<>();
 
     /** The class is registered under the key; its @CapabilityInject fields are filled, as FML does for a loaded mod. */
     public static void registerTileEntity(Class<? extends TileEntity> tileEntityClass, ResourceLocation key) {
         TileEntity.func_190560_a(key.toString(), tileEntityClass);
+        TILE_ENTITIES.add(key);
         CapabilityManager.INSTANCE.injectCapabilities(tileEntityClass);
     }
 

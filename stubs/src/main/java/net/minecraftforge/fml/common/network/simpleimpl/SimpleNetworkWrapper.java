@@ -4,7 +4,9 @@
  * has joined; with no such connection it is dropped. */
 package net.minecraftforge.fml.common.network.simpleimpl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.netty.buffer.ByteBuf;
@@ -22,11 +24,15 @@ public class SimpleNetworkWrapper {
     private final Map<Class<?>, IMessageHandler<IMessage, IMessage>> serverHandlers = new HashMap<>();
     private final Map<Class<?>, IMessageHandler<IMessage, IMessage>> clientHandlers = new HashMap<>();
 
+    /** The messages registered, as "id: class -> side" (for the launcher's report). */
+    public final List<String> messages = new ArrayList<>();
+
     public SimpleNetworkWrapper(String channelName) { this.channelName = channelName; }
 
     /** Registers the handler for messages of this type arriving on the given side. */
     @SuppressWarnings("unchecked")
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int discriminator, Side side) {
+        messages.add(discriminator + ": " + message.getSimpleName() + " -> " + side);
         try {
             (side == Side.SERVER ? serverHandlers : clientHandlers).put(message, (IMessageHandler<IMessage, IMessage>) handler.getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
