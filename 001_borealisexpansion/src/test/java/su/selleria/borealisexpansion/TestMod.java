@@ -18,16 +18,21 @@ import ru.nikitavov.starngelib.event.EventHandlerThatRegisters;
 import ru.nikitavov.starngelib.item.ItemUpgrade;
 
 import su.selleria.borealisexpansion.block.BlockMaterial;
+import su.selleria.borealisexpansion.block.machine.BlockDarkFurnace;
 import su.selleria.borealisexpansion.block.machine.BlockDrill;
+import su.selleria.borealisexpansion.block.machine.BlockDublicator;
 import su.selleria.borealisexpansion.block.machine.BlockMixer;
+import su.selleria.borealisexpansion.block.machine.BlockParticleCollector;
 import su.selleria.borealisexpansion.block.machine.BlockWashing;
 import su.selleria.borealisexpansion.block.ore.BlockOreDarkCrystal;
 import su.selleria.borealisexpansion.core.energy.EnergyTypes;
 import su.selleria.borealisexpansion.core.energy.fuel.FuelTypes;
+import su.selleria.borealisexpansion.core.grindstone.SharpeningHandler;
 import su.selleria.borealisexpansion.core.upgrade.UpgradeTypes;
 import su.selleria.borealisexpansion.core.upgrade.Upgrades;
 import su.selleria.borealisexpansion.item.ItemCrystal;
 import su.selleria.borealisexpansion.item.ItemMaterial;
+import su.selleria.borealisexpansion.recipe.RecipeHandler;
 import su.selleria.borealisexpansion.registry.BlocksR;
 import su.selleria.borealisexpansion.registry.ItemsR;
 import su.selleria.borealisexpansion.registry.Registrar;
@@ -52,6 +57,9 @@ public final class TestMod {
                 BlocksR.BLOCK_MIXER = new BlockMixer();
                 BlocksR.BLOCK_WASHING = new BlockWashing();
                 BlocksR.BLOCK_DRILL = new BlockDrill();
+                BlocksR.BLOCK_PARTICLE_COLLECTOR =new BlockParticleCollector();
+                BlocksR.BLOCK_DARK_FURNACE = new BlockDarkFurnace();
+                BlocksR.BLOCK_DUBLICATOR = new BlockDublicator();
                 BlocksR.ORE_DARK_CRYSTAL = new BlockOreDarkCrystal();
                 BlocksR.BLOCK_MATERIAL = new BlockMaterial();
             }
@@ -85,6 +93,17 @@ public final class TestMod {
         }));
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Block>(new ResourceLocation("minecraft:blocks"), ForgeRegistries.BLOCKS));
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Item>(new ResourceLocation("minecraft:items"), ForgeRegistries.ITEMS));
+    }
+
+    private static boolean started;
+
+    /** The steps of the mod's init and post-init that fill its tables: the machine recipes, then the sharpening types. */
+    public static synchronized void start() {
+        boot();
+        if (started) return;
+        started = true;
+        RecipeHandler.initRecipes();
+        SharpeningHandler.init();
     }
 
     public static World overworld() {

@@ -21,4 +21,6 @@ public class Minecraft {
         player.field_71174_a = new NetHandlerPlayClient(serverPlayer.field_71135_a);
         serverPlayer.field_71135_a.client = player;
     }
+
+    public net.minecraft.client.gui.FontRenderer field_71466_p = new net.minecraft.client.gui.FontRenderer(); // fontRenderer
 }

@@ -14,7 +14,6 @@ import net.minecraft.item.ItemStack;
 import stanhebben.zenscript.annotations.ZenClass;
 import stanhebben.zenscript.annotations.ZenMethod;
 
-import su.selleria.borealisexpansion.recipe.dark_furnace.RecipeDarkFurnaceHandler;
 import su.selleria.borealisexpansion.recipe.dublicator.RecipeDublicatorHandler;
 
 @ZenClass("mods.borealisexpansion.dublicator")
@@ -65,7 +64,7 @@ public class Dublicator {
 
         @Override
         public void apply() {
-            RecipeDarkFurnaceHandler.removeRecipe(input);
+            RecipeDublicatorHandler.removeRecipe(input);
         }
     }
 

@@ -11,12 +11,14 @@ import java.util.List;
 
 import net.minecraft.item.ItemStack;
 
+import ru.nikitavov.starngelib.api.common.energy.fuel.BaseFuel;
+import ru.nikitavov.starngelib.api.common.energy.fuel.FuelType;
+import ru.nikitavov.starngelib.core.energy.FuelHandler;
+
 import stanhebben.zenscript.annotations.ZenClass;
 import stanhebben.zenscript.annotations.ZenMethod;
 
-import su.selleria.borealisexpansion.core.energy.fuel.BaseFuel;
-import su.selleria.borealisexpansion.core.energy.fuel.FuelHandler;
-import su.selleria.borealisexpansion.util.enums.FuelTypes;
+import su.selleria.borealisexpansion.core.energy.fuel.FuelTypes;
 
 /**
  * mods.borealisexpansion.fuel.removeFuel(IItemStack);
@@ -49,9 +51,9 @@ public class Fuel {
         private final ItemStack itemStack;
         private final int amountEnergyGenerated;
         private final int generatedPerTick;
-        private final FuelTypes type;
+        private final FuelType type;
 
-        protected Add(ItemStack itemStack, int amountEnergyGenerated, int generatedPerTick, FuelTypes type) {
+        protected Add(ItemStack itemStack, int amountEnergyGenerated, int generatedPerTick, FuelType type) {
             super(NAME);
             this.itemStack = itemStack;
             this.amountEnergyGenerated = amountEnergyGenerated;
@@ -60,8 +62,7 @@ public class Fuel {
         }
 
         public void apply() {
-            BaseFuel newFuel = FuelHandler.getNewFuel(type,itemStack, amountEnergyGenerated, generatedPerTick);
-            type.addFuel(newFuel);
+            type.addFuel(new BaseFuel(itemStack, amountEnergyGenerated, generatedPerTick));
         }
 
         @Override
@@ -84,7 +85,9 @@ public class Fuel {
         }
 
         public void apply() {
-            FuelHandler.removeFuel(item);
+            for (FuelType type : FuelHandler.getFuels()) {
+                type.removeFuel(item);
+            }
         }
 
         @Override

@@ -17,7 +17,7 @@ import net.minecraft.util.ResourceLocation;
 import org.jetbrains.annotations.NotNull;
 
 import su.selleria.borealisexpansion.integration.jei.wrapper.CollectorWrapper;
-import su.selleria.borealisexpansion.registry.BlockRegistry;
+import su.selleria.borealisexpansion.registry.BlocksR;
 
 public class CollectorCategory implements IRecipeCategory<CollectorWrapper> {
 
@@ -28,7 +28,7 @@ public class CollectorCategory implements IRecipeCategory<CollectorWrapper> {
 
     public CollectorCategory(IGuiHelper handler) {
         bg = handler.createDrawable(new ResourceLocation("borealisexpansion", "textures/gui/jei/jei_collector.png"), 0, 0, 144, 26);
-        icon = handler.createDrawableIngredient(new ItemStack(BlockRegistry.BLOCK_PARTICLECOLLECTOR));
+        icon = handler.createDrawableIngredient(new ItemStack(BlocksR.BLOCK_PARTICLE_COLLECTOR));
     }
 
     @Nullable

@@ -15,7 +15,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
 import su.selleria.borealisexpansion.integration.jei.wrapper.DrillWrapper;
-import su.selleria.borealisexpansion.registry.BlockRegistry;
+import su.selleria.borealisexpansion.registry.BlocksR;
 
 public class DrillCategory implements IRecipeCategory<DrillWrapper> {
 
@@ -27,7 +27,7 @@ public class DrillCategory implements IRecipeCategory<DrillWrapper> {
 
 	public DrillCategory(IGuiHelper handler) {
 		bg = handler.createDrawable(new ResourceLocation("borealisexpansion", "textures/gui/jei/jei_drill.png"), 0, 0, 144, 50);
-		icon = handler.createDrawableIngredient(new ItemStack(BlockRegistry.BLOCK_DRILL));
+		icon = handler.createDrawableIngredient(new ItemStack(BlocksR.BLOCK_DRILL));
 	}
 
     @Nullable

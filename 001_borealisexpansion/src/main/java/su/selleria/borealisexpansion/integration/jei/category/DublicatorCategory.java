@@ -17,7 +17,7 @@ import net.minecraft.util.ResourceLocation;
 import org.jetbrains.annotations.NotNull;
 
 import su.selleria.borealisexpansion.integration.jei.wrapper.DublicatorWrapper;
-import su.selleria.borealisexpansion.registry.BlockRegistry;
+import su.selleria.borealisexpansion.registry.BlocksR;
 
 public class DublicatorCategory implements IRecipeCategory<DublicatorWrapper> {
 
@@ -27,7 +27,7 @@ public class DublicatorCategory implements IRecipeCategory<DublicatorWrapper> {
 
     public DublicatorCategory(IGuiHelper handler) {
         bg = handler.createDrawable(new ResourceLocation("borealisexpansion", "textures/gui/jei/jei_dublicator.png"), 0, 0, 144, 26);
-        icon = handler.createDrawableIngredient(new ItemStack(BlockRegistry.BLOCK_DUBLICATOR));
+        icon = handler.createDrawableIngredient(new ItemStack(BlocksR.BLOCK_DUBLICATOR));
     }
 
     @Nullable

@@ -14,8 +14,9 @@ import net.minecraft.client.resources.I18n;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
+import ru.nikitavov.starngelib.api.common.energy.fuel.FuelType;
+
 import su.selleria.borealisexpansion.integration.jei.wrapper.FuelWrapper;
-import su.selleria.borealisexpansion.util.enums.FuelTypes;
 
 public class FuelCategory implements IRecipeCategory<FuelWrapper> {
 
@@ -69,7 +70,7 @@ public class FuelCategory implements IRecipeCategory<FuelWrapper> {
 		isg.set(0, fuel.getFuel().getItemStack());
 	}
 
-	public static String getId(FuelTypes type) {
+	public static String getId(FuelType type) {
 		return UID + "_" + type.getIdJeiCategory();
 	}
 }

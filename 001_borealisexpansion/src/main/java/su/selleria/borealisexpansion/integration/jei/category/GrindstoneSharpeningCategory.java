@@ -15,9 +15,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 
+import su.selleria.borealisexpansion.core.grindstone.BaseSharpeningType;
 import su.selleria.borealisexpansion.integration.jei.wrapper.GrindstoneSharpeningWrapper;
-import su.selleria.borealisexpansion.registry.ItemRegistry;
-import su.selleria.borealisexpansion.util.enums.SharpeningTypes;
 
 public class GrindstoneSharpeningCategory implements IRecipeCategory<GrindstoneSharpeningWrapper> {
 
@@ -73,13 +72,13 @@ public class GrindstoneSharpeningCategory implements IRecipeCategory<GrindstoneS
     	NBTTagCompound accurate = new NBTTagCompound();
     	accurate.func_74768_a("level", recipe.getRecipe().getLevel() - 1);
     	compound.func_74782_a("accurate", accurate);
-    	ItemStack stack = new ItemStack(ItemRegistry.SWORD, 1, 0);
+    	ItemStack stack = new ItemStack(itemStack.func_77973_b(), 1, 0);
     	stack.func_77982_d(compound);
         isg.set(0, stack);
         isg.set(1, recipe.getRecipe().getInput());
     }
 
-    public static String getId(SharpeningTypes type) {
+    public static String getId(BaseSharpeningType type) {
     	return UID + "_" + type.getIdJeiCategory();
     }
 }

@@ -18,9 +18,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 
+import su.selleria.borealisexpansion.core.grindstone.BaseSharpeningType;
 import su.selleria.borealisexpansion.integration.jei.wrapper.GrindstoneUpgradeWrapper;
-import su.selleria.borealisexpansion.registry.ItemRegistry;
-import su.selleria.borealisexpansion.util.enums.SharpeningTypes;
 
 public class GrindstoneUpgradeCategory implements IRecipeCategory<GrindstoneUpgradeWrapper> {
 
@@ -82,14 +81,14 @@ public class GrindstoneUpgradeCategory implements IRecipeCategory<GrindstoneUpgr
 	    	accurate.func_74768_a("level", random.nextInt(64) + 1);
 	    	accurate.func_74768_a("vampirism", random.nextInt(3) * 5);
 	    	compound.func_74782_a("accurate", accurate);
-	    	ItemStack stack = new ItemStack(ItemRegistry.SWORD, 1, 0);
+	    	ItemStack stack = new ItemStack(itemStack.func_77973_b(), 1, 0);
 	    	stack.func_77982_d(compound);
 			itemStacks.add(stack);
         }
         isg.set(1, itemStacks);
     }
 
-    public static String getId(SharpeningTypes type) {
+    public static String getId(BaseSharpeningType type) {
     	return UID + "_" + type.getIdJeiCategory();
     }
 }

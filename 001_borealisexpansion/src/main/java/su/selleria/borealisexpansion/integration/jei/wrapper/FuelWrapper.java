@@ -7,7 +7,7 @@ import mezz.jei.api.recipe.IRecipeWrapper;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.I18n;
 
-import su.selleria.borealisexpansion.core.energy.fuel.BaseFuel;
+import ru.nikitavov.starngelib.api.common.energy.fuel.BaseFuel;
 
 public class FuelWrapper implements IRecipeWrapper {
 

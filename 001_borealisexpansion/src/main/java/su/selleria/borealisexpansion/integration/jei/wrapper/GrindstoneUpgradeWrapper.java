@@ -10,13 +10,16 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.item.ItemStack;
 
+import su.selleria.borealisexpansion.core.grindstone.BaseSharpeningType;
 import su.selleria.borealisexpansion.core.grindstone.BaseUpgrade;
 
 public class GrindstoneUpgradeWrapper implements IRecipeWrapper {
 
+    private final BaseSharpeningType type;
     private final BaseUpgrade recipe;
 
-    public GrindstoneUpgradeWrapper(BaseUpgrade recipe) {
+    public GrindstoneUpgradeWrapper(BaseSharpeningType type, BaseUpgrade recipe) {
+        this.type = type;
         this.recipe = recipe;
     }
 
@@ -24,7 +27,7 @@ public class GrindstoneUpgradeWrapper implements IRecipeWrapper {
     public void getIngredients(IIngredients ingredients) {
         ArrayList<ItemStack> items = new ArrayList<>();
         items.add(recipe.getInput());
-        items.add(recipe.getSharpeningItemStack());
+        items.add(type.getInputItem());
         ingredients.setInputs(VanillaTypes.ITEM,items);
     }
 
