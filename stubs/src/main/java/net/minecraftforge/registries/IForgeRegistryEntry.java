@@ -2,6 +2,8 @@
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.ModContainer;
 
 public interface IForgeRegistryEntry<V> {
 
@@ -12,10 +14,12 @@ public interface IForgeRegistryEntry<V> {
 
         private ResourceLocation registryName;
 
+        /** A name without a domain gets the active mod's id ("minecraft" when no mod is active). */
         @SuppressWarnings("unchecked")
         public final T setRegistryName(String name) {
             if (registryName != null) throw new IllegalStateException("Attempted to set registry name with existing registry name! New: " + name + " Old: " + registryName);
-            registryName = new ResourceLocation(name);
+            ModContainer mod = Loader.instance().activeModContainer();
+            registryName = name.indexOf(':') >= 0 || mod == null ? new ResourceLocation(name) : new ResourceLocation(mod.getModId(), name);
             return (T) this;
         }
 

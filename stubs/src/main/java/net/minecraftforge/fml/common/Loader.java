@@ -27,4 +27,14 @@ public class Loader {
             return false;
         }
     }
+
+    private static final Loader INSTANCE = new Loader();
+    private ModContainer activeModContainer;
+
+    public static Loader instance() { return INSTANCE; }
+
+    /** The mod whose code FML is running (its lifecycle handler or event listener), or null. */
+    public ModContainer activeModContainer() { return activeModContainer; }
+
+    public void setActiveModContainer(ModContainer container) { activeModContainer = container; }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for Forge 1.12.2 (net.minecraftforge.fml.common.eventhandler.EventBus): only what Borealis Expansion calls.
  * register(object) subscribes its public @SubscribeEvent instance methods, register(class) the static ones;
- * post(event) calls each listener whose parameter type (and generic type, for generic events) fits. */
+ * post(event) calls each listener whose parameter type (and generic type, for generic events) fits; for IContextSetter
+ * events the listener runs with the mod that was active when it was registered as the active mod. */
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;
@@ -11,9 +12,12 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.ModContainer;
+
 public class EventBus {
 
-    private final List<Object[]> listeners = new CopyOnWriteArrayList<>(); // {target, method, generic type or null}
+    private final List<Object[]> listeners = new CopyOnWriteArrayList<>(); // {target, method, generic type or null, owner mod or null}
 
     public void register(Object target) {
         boolean isStatic = target instanceof Class;
@@ -24,7 +28,7 @@ public class EventBus {
                         + " arguments. Event handler methods must require a single argument of an Event subtype.");
             Type parameter = method.getGenericParameterTypes()[0];
             Type generic = parameter instanceof ParameterizedType ? ((ParameterizedType) parameter).getActualTypeArguments()[0] : null;
-            listeners.add(new Object[]{isStatic ? null : target, method, generic});
+            listeners.add(new Object[]{isStatic ? null : target, method, generic, Loader.instance().activeModContainer()});
         }
     }
 
@@ -33,6 +37,8 @@ public class EventBus {
             Method method = (Method) listener[1];
             if (!method.getParameterTypes()[0].isInstance(event)) continue;
             if (listener[2] != null && event instanceof GenericEvent && !listener[2].equals(((GenericEvent<?>) event).getGenericType())) continue;
+            ModContainer old = Loader.instance().activeModContainer();
+            if (event instanceof IContextSetter) Loader.instance().setActiveModContainer((ModContainer) listener[3]);
             try {
                 method.invoke(listener[0], event);
             } catch (InvocationTargetException e) {
@@ -41,6 +47,8 @@ public class EventBus {
                 throw new RuntimeException(e.getCause());
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
+            } finally {
+                Loader.instance().setActiveModContainer(old);
             }
         }
         return event.isCanceled();
