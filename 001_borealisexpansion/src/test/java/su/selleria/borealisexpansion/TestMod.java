@@ -46,7 +46,7 @@ import su.selleria.borealisexpansion.tile.machine.TileBlockEntityWashing;
  */
 public final class TestMod {
 
-    private static boolean booted;
+    private static boolean booted, recipes, sharpeningTypes;
 
     public static synchronized void boot() {
         if (booted) return;
@@ -95,14 +95,19 @@ public final class TestMod {
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Item>(new ResourceLocation("minecraft:items"), ForgeRegistries.ITEMS));
     }
 
-    private static boolean started;
-
-    /** The steps of the mod's init and post-init that fill its tables: the machine recipes, then the sharpening types. */
-    public static synchronized void start() {
+    /** Boots and makes the machine recipes as the mod's init does (RecipeHandler.initRecipes), once. */
+    public static synchronized void recipes() {
         boot();
-        if (started) return;
-        started = true;
+        if (recipes) return;
+        recipes = true;
         RecipeHandler.initRecipes();
+    }
+
+    /** Boots and makes the sharpening types as the mod's post-init does (SharpeningHandler.init), once. */
+    public static synchronized void sharpeningTypes() {
+        boot();
+        if (sharpeningTypes) return;
+        sharpeningTypes = true;
         SharpeningHandler.init();
     }
 

@@ -40,7 +40,7 @@ public class FtbQuestsTest {
 
     @BeforeClass
     public static void start() {
-        TestMod.start();
+        TestMod.sharpeningTypes();
         if (!(BorealisExpansion.craftEventListener instanceof FtbQuestsCraftEventListener)) {
             // BorealisExpansion.preInit's step when ftbquests is loaded, run by FML with the mod active (until TestMod boots the whole mod)
             Loader.instance().setActiveModContainer(() -> Reference.MOD_ID);

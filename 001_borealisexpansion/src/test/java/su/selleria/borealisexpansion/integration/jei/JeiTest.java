@@ -57,7 +57,8 @@ public class JeiTest {
 
     @BeforeClass
     public static void start() throws ReflectiveOperationException {
-        TestMod.start();
+        TestMod.recipes();
+        TestMod.sharpeningTypes();
         jei = new JeiStarter(JeiHandler.class);
     }
 
