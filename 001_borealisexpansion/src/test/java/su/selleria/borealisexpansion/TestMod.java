@@ -36,6 +36,7 @@ import su.selleria.borealisexpansion.block.machine.BlockWitherSpawner;
 import su.selleria.borealisexpansion.block.ore.BlockOreDarkCrystal;
 import su.selleria.borealisexpansion.core.energy.EnergyTypes;
 import su.selleria.borealisexpansion.core.energy.fuel.FuelTypes;
+import su.selleria.borealisexpansion.core.grindstone.SharpeningHandler;
 import su.selleria.borealisexpansion.core.upgrade.UpgradeTypes;
 import su.selleria.borealisexpansion.core.upgrade.Upgrades;
 import su.selleria.borealisexpansion.item.ItemCrystal;
@@ -59,7 +60,7 @@ import su.selleria.borealisexpansion.tile.machine.TileBlockEntityWitherSpawner;
  */
 public final class TestMod {
 
-    private static boolean booted, recipes;
+    private static boolean booted, recipes, sharpeningTypes;
 
     public static synchronized void boot() {
         if (booted) return;
@@ -121,6 +122,14 @@ public final class TestMod {
         if (recipes) return;
         recipes = true;
         RecipeHandler.initRecipes();
+    }
+
+    /** Boots and makes the sharpening types as the mod's post-init does (SharpeningHandler.init), once. */
+    public static synchronized void sharpeningTypes() {
+        boot();
+        if (sharpeningTypes) return;
+        sharpeningTypes = true;
+        SharpeningHandler.init();
     }
 
     public static World overworld() {
