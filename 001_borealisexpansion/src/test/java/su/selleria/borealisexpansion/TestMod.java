@@ -1,10 +1,17 @@
 package su.selleria.borealisexpansion;
 
+import java.util.Random;
+
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.ClickType;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.DimensionType;
 import net.minecraft.world.World;
@@ -19,6 +26,7 @@ import ru.nikitavov.starngelib.api.registry.IRegistrar;
 import ru.nikitavov.starngelib.event.EventHandlerThatRegisters;
 import ru.nikitavov.starngelib.item.ItemUpgrade;
 
+import su.selleria.borealisexpansion.block.BlockBoostCollector;
 import su.selleria.borealisexpansion.block.BlockMaterial;
 import su.selleria.borealisexpansion.block.machine.BlockDarkFurnace;
 import su.selleria.borealisexpansion.block.machine.BlockDrill;
@@ -31,14 +39,17 @@ import su.selleria.borealisexpansion.block.machine.BlockWitherSpawner;
 import su.selleria.borealisexpansion.block.ore.BlockOreDarkCrystal;
 import su.selleria.borealisexpansion.core.energy.EnergyTypes;
 import su.selleria.borealisexpansion.core.energy.fuel.FuelTypes;
+import su.selleria.borealisexpansion.core.grindstone.SharpeningHandler;
 import su.selleria.borealisexpansion.core.upgrade.UpgradeTypes;
 import su.selleria.borealisexpansion.core.upgrade.Upgrades;
 import su.selleria.borealisexpansion.item.ItemCrystal;
 import su.selleria.borealisexpansion.item.ItemCustomPickaxe;
 import su.selleria.borealisexpansion.item.ItemMaterial;
+import su.selleria.borealisexpansion.recipe.RecipeHandler;
 import su.selleria.borealisexpansion.registry.BlocksR;
 import su.selleria.borealisexpansion.registry.ItemsR;
 import su.selleria.borealisexpansion.registry.Registrar;
+import su.selleria.borealisexpansion.tile.TileBlockEntityBoostCollector;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDarkFurnace;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDrill;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDublicator;
@@ -56,7 +67,7 @@ import su.selleria.borealisexpansion.util.itemstackUtil.ItemInventory;
  */
 public final class TestMod {
 
-    private static boolean booted;
+    private static boolean booted, recipes, sharpeningTypes;
 
     public static synchronized void boot() {
         if (booted) return;
@@ -69,6 +80,7 @@ public final class TestMod {
                 BlocksR.BLOCK_WASHING = new BlockWashing();
                 BlocksR.BLOCK_DRILL = new BlockDrill();
                 BlocksR.BLOCK_PARTICLE_COLLECTOR =new BlockParticleCollector();
+                BlocksR.BLOCK_BOOST_COLLECTOR = new BlockBoostCollector();
                 BlocksR.BLOCK_DARK_FURNACE = new BlockDarkFurnace();
                 BlocksR.BLOCK_DUBLICATOR = new BlockDublicator();
                 BlocksR.BLOCK_ENERGY_FILLER = new BlockEnergyFiller();
@@ -91,6 +103,7 @@ public final class TestMod {
                 GameRegistry.registerTileEntity(TileBlockEntityWashing.class, new ResourceLocation("borealisexpansion", "tile_washing"));
                 GameRegistry.registerTileEntity(TileBlockEntityDrill.class, new ResourceLocation("borealisexpansion", "tile_drill"));
                 GameRegistry.registerTileEntity(TileBlockEntityParticleCollector.class, new ResourceLocation("borealisexpansion", "tile_particlecollector"));
+                GameRegistry.registerTileEntity(TileBlockEntityBoostCollector.class, new ResourceLocation("borealisexpansion", "tile_boostcollector"));
                 GameRegistry.registerTileEntity(TileBlockEntityDarkFurnace.class, new ResourceLocation("borealisexpansion", "tile_darkfurnace"));
                 GameRegistry.registerTileEntity(TileBlockEntityDublicator.class, new ResourceLocation("borealisexpansion", "tile_dublicator"));
                 GameRegistry.registerTileEntity(TileBlockEntityEnergyFiller.class, new ResourceLocation("borealisexpansion", "tile_energyfiller"));
@@ -114,6 +127,22 @@ public final class TestMod {
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Item>(new ResourceLocation("minecraft:items"), ForgeRegistries.ITEMS));
     }
 
+    /** Boots and makes the machine recipes as the mod's init does (RecipeHandler.initRecipes), once. */
+    public static synchronized void recipes() {
+        boot();
+        if (recipes) return;
+        recipes = true;
+        RecipeHandler.initRecipes();
+    }
+
+    /** Boots and makes the sharpening types as the mod's post-init does (SharpeningHandler.init), once. */
+    public static synchronized void sharpeningTypes() {
+        boot();
+        if (sharpeningTypes) return;
+        sharpeningTypes = true;
+        SharpeningHandler.init();
+    }
+
     public static World overworld() {
         return new World(new WorldProvider(DimensionType.OVERWORLD), false);
     }
@@ -122,6 +151,27 @@ public final class TestMod {
         EntityPlayerMP player = new EntityPlayerMP(world, "Steve");
         world.func_72838_d(player);
         return player;
+    }
+
+    /** Puts the stack in the player's first main-inventory slot and shift-clicks it into the container; returns what stays there. */
+    public static ItemStack shiftIn(Container container, EntityPlayer player, ItemStack stack) {
+        for (Slot slot : container.field_75151_b)
+            if (slot.field_75224_c == player.field_71071_by) {
+                slot.func_75215_d(stack);
+                container.func_184996_a(slot.field_75222_d, 0, ClickType.QUICK_MOVE, player);
+                return slot.func_75211_c();
+            }
+        throw new IllegalArgumentException("no player slot");
+    }
+
+    /** A Random whose every nextInt(bound) rolls the given number (at most bound - 1). */
+    public static Random rolls(int roll) {
+        return new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return Math.min(roll, bound - 1);
+            }
+        };
     }
 
     /** A client joined as that server player; its player stands in the same world, so its screens show the server's tiles. */
