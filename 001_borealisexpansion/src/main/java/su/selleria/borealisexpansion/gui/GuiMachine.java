@@ -15,6 +15,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 import ru.nikitavov.starngelib.api.common.upgrade.BaseUpgrade;
+import ru.nikitavov.starngelib.api.container.slot.SlotUpgradeModule;
 import ru.nikitavov.starngelib.api.tile.TileWithUpgrade;
 import ru.nikitavov.starngelib.core.component.EnergyComponent;
 import ru.nikitavov.starngelib.util.fluiduitl.CustomFluidTank;
@@ -44,7 +45,7 @@ public abstract class GuiMachine extends GuiContainer {
         this.func_146276_q_();
         tooltip = null;
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        if (tooltip == null && this.func_146978_c(179, 15, 16, 58, mouseX, mouseY) && this.field_146297_k.field_71439_g.field_71071_by.func_70445_o().func_190926_b())
+        if (tooltip == null && getSlotUnderMouse() instanceof SlotUpgradeModule && !getSlotUnderMouse().func_75216_d())
             tooltip = upgradesTooltip();
         if (tooltip != null) this.func_146283_a(tooltip, mouseX, mouseY);
         else this.func_191948_b(mouseX, mouseY);

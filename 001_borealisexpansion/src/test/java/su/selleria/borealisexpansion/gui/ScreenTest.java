@@ -16,9 +16,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
-import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
-import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -96,10 +94,7 @@ public class ScreenTest {
 
             TileWithUpgrade tile = (TileWithUpgrade) world.func_175625_s(POS);
             ItemStack module = new ItemStack(ItemsR.UPGRADE, 1, tile.getUpgrade().getUpgradeTypes()[0].getMeta());
-            player.field_71071_by.field_70462_a.set(9, module);
-            for (Slot slot : container.field_75151_b)
-                if (slot.func_75211_c() == module) container.func_184996_a(slot.field_75222_d, 0, ClickType.QUICK_MOVE, player);
-            assertTrue(player.field_71071_by.field_70462_a.get(9).func_190926_b());
+            assertTrue(TestMod.shiftIn(container, player, module).func_190926_b());
             assertTrue(machine[0].toString(), container.field_75151_b.stream().anyMatch(slot -> slot instanceof SlotUpgradeModule && slot.func_75211_c().func_77973_b() == ItemsR.UPGRADE));
 
             world.tick();
