@@ -19,21 +19,34 @@ import ru.nikitavov.starngelib.item.ItemUpgrade;
 
 import su.selleria.borealisexpansion.block.BlockMaterial;
 import su.selleria.borealisexpansion.block.machine.BlockDrill;
+import su.selleria.borealisexpansion.block.machine.BlockEnergyFiller;
 import su.selleria.borealisexpansion.block.machine.BlockMixer;
 import su.selleria.borealisexpansion.block.machine.BlockWashing;
 import su.selleria.borealisexpansion.block.ore.BlockOreDarkCrystal;
 import su.selleria.borealisexpansion.core.energy.EnergyTypes;
 import su.selleria.borealisexpansion.core.energy.fuel.FuelTypes;
+import su.selleria.borealisexpansion.core.grindstone.SharpeningHandler;
 import su.selleria.borealisexpansion.core.upgrade.UpgradeTypes;
 import su.selleria.borealisexpansion.core.upgrade.Upgrades;
+import su.selleria.borealisexpansion.handler.EventHandler;
 import su.selleria.borealisexpansion.item.ItemCrystal;
+import su.selleria.borealisexpansion.item.ItemCustomAxe;
+import su.selleria.borealisexpansion.item.ItemCustomHoe;
+import su.selleria.borealisexpansion.item.ItemCustomPickaxe;
+import su.selleria.borealisexpansion.item.ItemCustomSpade;
+import su.selleria.borealisexpansion.item.ItemCustomSword;
 import su.selleria.borealisexpansion.item.ItemMaterial;
 import su.selleria.borealisexpansion.registry.BlocksR;
 import su.selleria.borealisexpansion.registry.ItemsR;
 import su.selleria.borealisexpansion.registry.Registrar;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDrill;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityEnergyFiller;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityMixer;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityWashing;
+import su.selleria.borealisexpansion.util.capture.ItemCaptureHandler;
+import su.selleria.borealisexpansion.util.capture.ItemCaptureToToolHandler;
+import su.selleria.borealisexpansion.util.enums.TypeSort;
+import su.selleria.borealisexpansion.util.itemstackUtil.ItemInventory;
 
 /**
  * Boots the mod's registration as Forge does (block, then item registry event) through strangelib's
@@ -54,6 +67,7 @@ public final class TestMod {
                 BlocksR.BLOCK_DRILL = new BlockDrill();
                 BlocksR.ORE_DARK_CRYSTAL = new BlockOreDarkCrystal();
                 BlocksR.BLOCK_MATERIAL = new BlockMaterial();
+                BlocksR.BLOCK_ENERGY_FILLER = new BlockEnergyFiller();
             }
 
             @Override
@@ -61,6 +75,12 @@ public final class TestMod {
                 ItemsR.UPGRADE = new ItemUpgrade(Registrar.INSTANCE);
                 ItemsR.MATERIAL = new ItemMaterial();
                 ItemsR.CRYSTAL = new ItemCrystal();
+
+                ItemsR.SWORD = new ItemCustomSword();
+                ItemsR.PICKAXE = new ItemCustomPickaxe();
+                ItemsR.AXE = new ItemCustomAxe();
+                ItemsR.SPADE = new ItemCustomSpade();
+                ItemsR.HOE = new ItemCustomHoe();
             }
 
             @Override
@@ -68,6 +88,7 @@ public final class TestMod {
                 GameRegistry.registerTileEntity(TileBlockEntityMixer.class, new ResourceLocation("borealisexpansion", "tile_mixer"));
                 GameRegistry.registerTileEntity(TileBlockEntityWashing.class, new ResourceLocation("borealisexpansion", "tile_washing"));
                 GameRegistry.registerTileEntity(TileBlockEntityDrill.class, new ResourceLocation("borealisexpansion", "tile_drill"));
+                GameRegistry.registerTileEntity(TileBlockEntityEnergyFiller.class, new ResourceLocation("borealisexpansion", "tile_energyfiller"));
             }
 
             @Override
@@ -85,6 +106,12 @@ public final class TestMod {
         }));
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Block>(new ResourceLocation("minecraft:blocks"), ForgeRegistries.BLOCKS));
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Item>(new ResourceLocation("minecraft:items"), ForgeRegistries.ITEMS));
+        // what FML does with the @Mod.EventBusSubscriber classes, ConfigHandler.load with the tool inventory's sort and postInit
+        MinecraftForge.EVENT_BUS.register(EventHandler.class);
+        MinecraftForge.EVENT_BUS.register(ItemCaptureHandler.class);
+        MinecraftForge.EVENT_BUS.register(ItemCaptureToToolHandler.class);
+        ItemInventory.typeSort = TypeSort.NAME_ASC;
+        SharpeningHandler.init();
     }
 
     public static World overworld() {

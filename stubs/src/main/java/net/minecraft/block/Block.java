@@ -23,6 +23,8 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistryEntry;
@@ -161,4 +163,19 @@ public class Block implements IForgeRegistryEntry<Block> {
 
     @Override
     public String toString() { return "Block{" + registryName + "}"; }
+
+    /** Forge: the tool class that harvests the block, or null. */
+    public String getHarvestTool(IBlockState state) { return harvestTool; }
+
+    /** Forge: whether a tool of this class is the block's tool. */
+    public boolean isToolEffective(String type, IBlockState state) { return type.equals(getHarvestTool(state)); }
+
+    /** getBlockHardness */
+    public float func_176195_g(IBlockState state, World world, BlockPos pos) { return field_149782_v; }
+
+    /** collisionRayTrace: the segment against the block's bounding box at pos. */
+    public RayTraceResult func_180636_a(IBlockState state, World world, BlockPos pos, Vec3d start, Vec3d end) {
+        RayTraceResult hit = func_185496_a(state, world, pos).func_186670_a(pos).func_72327_a(start, end);
+        return hit == null ? null : new RayTraceResult(hit.field_72307_f, hit.field_178784_b, pos);
+    }
 }

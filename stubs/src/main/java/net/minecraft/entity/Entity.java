@@ -5,6 +5,8 @@ import java.util.UUID;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 public abstract class Entity {
@@ -45,4 +47,15 @@ public abstract class Entity {
 
     /** getEntityWorld */
     public World func_130014_f_() { return field_70170_p; }
+
+    public boolean field_70122_E; // onGround
+
+    /** getLook: the unit vector the entity looks along, from its yaw and pitch. */
+    public Vec3d func_70676_i(float partialTicks) {
+        double yaw = -field_70177_z * 0.017453292F - Math.PI, pitch = -field_70125_A * 0.017453292F;
+        return new Vec3d(Math.sin(yaw) * -Math.cos(pitch), Math.sin(pitch), Math.cos(yaw) * -Math.cos(pitch));
+    }
+
+    /** getPosition: the block the entity is in. */
+    public BlockPos func_180425_c() { return new BlockPos((int) Math.floor(field_70165_t), (int) Math.floor(field_70163_u + 0.5D), (int) Math.floor(field_70161_v)); }
 }

@@ -23,4 +23,13 @@ public class Blocks {
         ForgeRegistries.ITEMS.register(new ItemBlock(block).func_77655_b(name).setRegistryName(name));
         return block;
     }
+
+    public static final Block field_150346_d = register("dirt", new Block(Material.field_151578_c)); // DIRT
+    public static final Block field_150364_r = register("log", new Block(Material.field_151575_d)); // LOG
+
+    static { // hardness and harvest tools as the game and Forge's ForgeHooks.initTools give them
+        field_150348_b.func_149711_c(1.5F).setHarvestLevel("pickaxe", 0);
+        field_150346_d.func_149711_c(0.5F).setHarvestLevel("shovel", 0);
+        field_150364_r.func_149711_c(2.0F).setHarvestLevel("axe", 0);
+    }
 }

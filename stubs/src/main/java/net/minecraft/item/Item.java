@@ -5,12 +5,21 @@ package net.minecraft.item;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -148,4 +157,29 @@ public class Item implements IForgeRegistryEntry<Item> {
 
         public int func_77995_e() { return enchantability; }
     }
+
+    protected static final UUID field_111210_e = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF"); // ATTACK_DAMAGE_MODIFIER
+
+    /** getDestroySpeed: how fast the item breaks the block, 1 for no help. */
+    public float func_150893_a(ItemStack stack, IBlockState state) { return 1.0F; }
+
+    /** onBlockDestroyed: the item broke a block. */
+    public boolean func_179218_a(ItemStack stack, World world, IBlockState state, BlockPos pos, EntityLivingBase entityLiving) { return false; }
+
+    /** hitEntity: the item hit a living entity. */
+    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) { return false; }
+
+    /** onItemRightClick */
+    public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
+        return new ActionResult<>(EnumActionResult.PASS, player.func_184586_b(hand));
+    }
+
+    /** Forge: called before a player breaks a block with the item; true stops the breaking. */
+    public boolean onBlockStartBreak(ItemStack itemstack, BlockPos pos, EntityPlayer player) { return false; }
+
+    /** getItemAttributeModifiers */
+    public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) { return HashMultimap.create(); }
+
+    /** Forge's stack-aware form of {@link #func_111205_h}. */
+    public Multimap<String, AttributeModifier> getAttributeModifiers(EntityEquipmentSlot slot, ItemStack stack) { return func_111205_h(slot); }
 }

@@ -2,9 +2,15 @@
  * Item, count, metadata and NBT behave as in the game: an empty stack reports AIR, count 0 and equality by item and damage. */
 package net.minecraft.item;
 
+import com.google.common.collect.Multimap;
+
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
@@ -142,4 +148,16 @@ public final class ItemStack {
 
     @Override
     public String toString() { return count + "x" + func_77973_b().func_77658_a() + "@" + itemDamage; }
+
+    /** getDestroySpeed */
+    public float func_150997_a(IBlockState state) { return func_77973_b().func_150893_a(this, state); }
+
+    /** onBlockDestroyed */
+    public void func_179548_a(World world, IBlockState state, BlockPos pos, EntityPlayer player) { func_77973_b().func_179218_a(this, world, state, pos, player); }
+
+    /** hitEntity */
+    public void func_77961_a(EntityLivingBase target, EntityPlayer player) { func_77973_b().func_77644_a(this, target, player); }
+
+    /** getAttributeModifiers */
+    public Multimap<String, AttributeModifier> func_111283_C(EntityEquipmentSlot slot) { return func_77973_b().getAttributeModifiers(slot, this); }
 }

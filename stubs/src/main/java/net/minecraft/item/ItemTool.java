@@ -4,6 +4,7 @@ package net.minecraft.item;
 import java.util.Set;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 
 public class ItemTool extends Item {
 
@@ -21,5 +22,14 @@ public class ItemTool extends Item {
         this.field_77864_a = material.func_77998_b();
         this.field_77865_bY = attackDamage + material.func_78000_c();
         this.field_185065_c = attackSpeed;
+    }
+
+    /** getDestroySpeed (Forge's form): the material's efficiency on the blocks of the tool's class (pickaxe, axe, shovel)
+     * and on its listed blocks, else 1. */
+    @Override
+    public float func_150893_a(ItemStack stack, IBlockState state) {
+        String toolClass = this instanceof ItemPickaxe ? "pickaxe" : this instanceof ItemAxe ? "axe" : this instanceof ItemSpade ? "shovel" : null;
+        Block block = state.func_177230_c();
+        return (toolClass != null && block.isToolEffective(toolClass, state)) || effectiveBlocks.contains(block) ? field_77864_a : 1.0F;
     }
 }

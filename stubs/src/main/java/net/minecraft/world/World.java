@@ -20,6 +20,8 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ITickable;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
 public class World implements IBlockAccess {
 
@@ -129,9 +131,10 @@ public class World implements IBlockAccess {
         return true;
     }
 
-    /** spawnEntity */
+    /** spawnEntity: Forge's EntityJoinWorldEvent may keep the entity out (never a player). */
     public boolean func_72838_d(Entity entity) {
         entity.field_70170_p = this;
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this)) && !(entity instanceof EntityPlayer)) return false;
         field_72996_f.add(entity);
         if (entity instanceof EntityPlayer) field_73010_i.add((EntityPlayer) entity);
         return true;

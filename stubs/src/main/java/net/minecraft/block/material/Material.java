@@ -12,4 +12,5 @@ public class Material {
     public static final Material field_151584_j = new Material(); // LEAVES
     public static final Material field_151594_q = new Material(); // CIRCUITS
     public static final Material field_151566_D = new Material(); // DRAGON_EGG
+    public static final Material field_151578_c = new Material(); // GROUND
 }

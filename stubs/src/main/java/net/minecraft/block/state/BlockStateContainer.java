@@ -12,6 +12,10 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.properties.IProperty;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.World;
 
 public class BlockStateContainer {
 
@@ -70,5 +74,11 @@ public class BlockStateContainer {
 
         @Override
         public String toString() { return block.getRegistryName() + values.toString(); }
+
+        @Override
+        public float func_185887_b(World world, BlockPos pos) { return block.func_176195_g(this, world, pos); }
+
+        @Override
+        public RayTraceResult func_185910_a(World world, BlockPos pos, Vec3d start, Vec3d end) { return block.func_180636_a(this, world, pos, start, end); }
     }
 }

@@ -5,6 +5,10 @@ import java.util.Collection;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.properties.IProperty;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.World;
 
 public interface IBlockState {
 
@@ -19,4 +23,10 @@ public interface IBlockState {
 
     /** getBlock */
     Block func_177230_c();
+
+    /** getBlockHardness */
+    float func_185887_b(World world, BlockPos pos);
+
+    /** collisionRayTrace: where the segment from start to end meets the block at pos, or null. */
+    RayTraceResult func_185910_a(World world, BlockPos pos, Vec3d start, Vec3d end);
 }

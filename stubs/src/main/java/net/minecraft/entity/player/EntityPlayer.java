@@ -7,10 +7,16 @@ import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.stats.StatBase;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
@@ -58,4 +64,21 @@ public abstract class EntityPlayer extends EntityLivingBase {
     }
 
     public GameProfile func_146103_bH() { return gameProfile; }
+
+    /** getEyeHeight */
+    public float func_70047_e() { return 1.62F; }
+
+    /** attackTargetEntityWithCurrentItem: the target takes the player's attack damage (1, plus the main hand's attack damage
+     * modifiers that add), and then the held item is used on it. */
+    public void func_71059_n(Entity target) {
+        ItemStack held = func_184614_ca();
+        double damage = 1.0D;
+        for (AttributeModifier modifier : held.func_111283_C(EntityEquipmentSlot.MAINHAND).get(SharedMonsterAttributes.field_111264_e.func_111108_a()))
+            if (modifier.func_111169_c() == 0) damage += modifier.func_111164_d();
+        if (target instanceof EntityLivingBase && ((EntityLivingBase) target).func_70097_a(DamageSource.func_76365_a(this), (float) damage) && !held.func_190926_b())
+            held.func_77961_a((EntityLivingBase) target, this);
+    }
+
+    /** addStat: statistics are not kept. */
+    public void func_71029_a(StatBase stat) {}
 }

@@ -23,14 +23,18 @@ public class PlayerInteractionManager {
 
     public PlayerInteractionManager(World world) { this.field_73092_a = world; }
 
-    /** tryHarvestBlock: the block is harvested, removed, and (not in creative) dropped. */
+    /** tryHarvestBlock: unless the held item's onBlockStartBreak takes over, the block is harvested, the item used on it,
+     * the block removed and (not in creative) dropped. */
     public boolean func_180237_b(BlockPos pos) {
         IBlockState state = field_73092_a.func_180495_p(pos);
         Block block = state.func_177230_c();
         if (block == Blocks.field_150350_a) return false;
+        ItemStack held = field_73090_b.func_184614_ca();
+        if (!held.func_190926_b() && held.func_77973_b().onBlockStartBreak(held, pos, field_73090_b)) return false;
         TileEntity te = field_73092_a.func_175625_s(pos);
-        ItemStack tool = field_73090_b.func_184614_ca().func_77946_l();
+        ItemStack tool = held.func_77946_l();
         block.func_176208_a(field_73092_a, pos, state, field_73090_b);
+        if (!held.func_190926_b() && !field_73090_b.func_184812_l_()) held.func_179548_a(field_73092_a, state, pos, field_73090_b);
         boolean removed = field_73092_a.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
         if (removed && !field_73090_b.func_184812_l_()) block.func_180657_a(field_73092_a, field_73090_b, pos, state, te, tool);
         return removed;

@@ -1,9 +1,12 @@
 /* Stand-in for Minecraft 1.12.2 (net.minecraft.util.math.BlockPos): only what Borealis Expansion calls. Immutable. */
 package net.minecraft.util.math;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.util.EnumFacing;
 
-public class BlockPos {
+public class BlockPos implements Comparable<BlockPos> {
 
     public static final BlockPos field_177992_a = new BlockPos(0, 0, 0); // ORIGIN
 
@@ -48,4 +51,32 @@ public class BlockPos {
 
     @Override
     public String toString() { return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}"; }
+
+    /** offset by n */
+    public BlockPos func_177967_a(EnumFacing facing, int n) { return new BlockPos(x + facing.func_82601_c() * n, y + facing.func_96559_d() * n, z + facing.func_82599_e() * n); }
+
+    public BlockPos func_177981_b(int n) { return func_177967_a(EnumFacing.UP, n); }
+
+    public BlockPos func_177979_c(int n) { return func_177967_a(EnumFacing.DOWN, n); }
+
+    public BlockPos func_177964_d(int n) { return func_177967_a(EnumFacing.NORTH, n); }
+
+    public BlockPos func_177970_e(int n) { return func_177967_a(EnumFacing.SOUTH, n); }
+
+    public BlockPos func_177985_f(int n) { return func_177967_a(EnumFacing.WEST, n); }
+
+    public BlockPos func_177965_g(int n) { return func_177967_a(EnumFacing.EAST, n); }
+
+    /** getAllInBox: every position in the box the two corners span. */
+    public static Iterable<BlockPos> func_177980_a(BlockPos from, BlockPos to) {
+        List<BlockPos> all = new ArrayList<>();
+        for (int y = Math.min(from.y, to.y); y <= Math.max(from.y, to.y); y++)
+            for (int z = Math.min(from.z, to.z); z <= Math.max(from.z, to.z); z++)
+                for (int x = Math.min(from.x, to.x); x <= Math.max(from.x, to.x); x++) all.add(new BlockPos(x, y, z));
+        return all;
+    }
+
+    /** By y, then z, then x, as Vec3i compares. */
+    @Override
+    public int compareTo(BlockPos other) { return y != other.y ? y - other.y : z != other.z ? z - other.z : x - other.x; }
 }
