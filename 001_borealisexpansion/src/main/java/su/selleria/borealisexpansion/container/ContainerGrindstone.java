@@ -15,7 +15,6 @@ import ru.nikitavov.starngelib.item.ItemUpgrade;
 
 import su.selleria.borealisexpansion.core.energy.fuel.FuelTypes;
 import su.selleria.borealisexpansion.core.grindstone.SharpeningHandler;
-import su.selleria.borealisexpansion.item.ItemCustomSword;
 import su.selleria.borealisexpansion.registry.Registrar;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityGrindstone;
 
@@ -59,7 +58,7 @@ public class ContainerGrindstone extends ContainerForTile<TileBlockEntityGrindst
 
         } else if (stack.func_77973_b() instanceof ItemUpgrade && this.func_75135_a(stack, 5, 8, true)) {
             tile.getUpgrade().update();
-        } else if (stack.func_77973_b() instanceof ItemCustomSword && this.func_75135_a(stack, 1, 2, true)) {
+        } else if (SharpeningHandler.getSharpeningTypeByItem(stack) != null && this.func_75135_a(stack, 1, 2, true)) {
         } else {
             this.func_75135_a(stack, 2, 4, false);
         }

@@ -93,7 +93,7 @@ public abstract class BaseSharpeningType {
 
         if(compound.func_74764_b(tagSharpening)) {
             int level = compound.func_74775_l(tagSharpening).func_74762_e(baseUpgrade.getNbtTag());
-            return level >= baseUpgrade.getMaxUpgrade() ? null : baseUpgrade;
+            return level >= baseUpgrade.getMaxLevel() ? null : baseUpgrade;
         }
 
         return baseUpgrade;
@@ -109,7 +109,7 @@ public abstract class BaseSharpeningType {
     public boolean isValidUpgradeRecipe(BaseUpgrade upgradeRecipe, ItemStack leftItem,ItemStack rightItem) {
         float levelUpgrade = NBTTagCompoundHelper.ensureTagCompound(leftItem).func_74775_l(tagSharpening).func_74760_g(upgradeRecipe.nbtTag);
 
-        return levelUpgrade < upgradeRecipe.getMaxUpgrade()
+        return levelUpgrade < upgradeRecipe.getMaxLevel()
                 && ItemStack.func_179545_c(upgradeRecipe.getInput(),rightItem);
     }
 

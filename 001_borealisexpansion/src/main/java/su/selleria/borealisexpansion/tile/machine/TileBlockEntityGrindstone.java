@@ -191,7 +191,7 @@ public class TileBlockEntityGrindstone extends BaseTileMachineEnergy
 			chance = upgradeRecipe.getChance();
 		else
 			return false;
-		chance += getStoneChance(inventoryInputRight.getStackInSlot(0));
+		chance += getStoneChance(inventoryAugment.getStackInSlot(0));
 		return chance > field_145850_b.field_73012_v.nextInt(100);
 	}
 

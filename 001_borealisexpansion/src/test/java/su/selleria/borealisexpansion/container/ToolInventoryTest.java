@@ -1,0 +1,84 @@
+package su.selleria.borealisexpansion.container;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
+import net.minecraft.world.DimensionType;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldProvider;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import ru.nikitavov.starngelib.util.itemstackutil.NBTTagCompoundHelper;
+
+import su.selleria.borealisexpansion.TestMod;
+import su.selleria.borealisexpansion.core.network.BorealisExpansionPacketHandler;
+import su.selleria.borealisexpansion.core.network.packet.server.SPacketGivePlayerItemFromTool;
+import su.selleria.borealisexpansion.core.network.packet.server.SPacketRemoveItemFromTool;
+import su.selleria.borealisexpansion.gui.GuiTool;
+import su.selleria.borealisexpansion.registry.ItemsR;
+import su.selleria.borealisexpansion.util.enums.TypeSort;
+import su.selleria.borealisexpansion.util.itemstackUtil.ItemInventory;
+import su.selleria.borealisexpansion.util.itemstackUtil.ItemStackHelper;
+
+public class ToolInventoryTest {
+
+    @BeforeClass
+    public static void boot() {
+        TestMod.boot();
+    }
+
+    private static int inTool(ItemStack tool, Block block) {
+        return new ItemInventory(tool.func_77978_p().func_74775_l("inventory")).getCountByItem(new ItemStack(block));
+    }
+
+    @Test
+    public void toolsGuiListsItsItemsSortedAsConfiguredAndThePacketsGiveOrDeleteThem() {
+        World world = TestMod.overworld();
+        EntityPlayerMP player = TestMod.player(world);
+        ItemStack pickaxe = new ItemStack(ItemsR.PICKAXE);
+        ItemStackHelper.writeItemsToInventory(64000, 10, NBTTagCompoundHelper.ensureTagCompound(pickaxe), new ArrayList<>(Arrays.asList(
+                new ItemStack(Blocks.field_150348_b, 64), new ItemStack(Blocks.field_150346_d, 64), new ItemStack(Blocks.field_150348_b, 36), new ItemStack(Blocks.field_150346_d, 6))));
+        player.func_184611_a(EnumHand.MAIN_HAND, pickaxe);
+        ItemInventory.typeSort = TypeSort.COUNT_DESC;
+
+        ItemsR.PICKAXE.func_77659_a(world, player, EnumHand.MAIN_HAND); // right click: the tool's GUI, id 7
+        List<Item> listed = new ArrayList<>();
+        for (ItemStack stack : ((ContainerTool) player.field_71070_bA).inventory.getFilteredItemsList()) listed.add(stack.func_77973_b());
+        assertEquals(Arrays.asList(Item.func_150898_a(Blocks.field_150348_b), Item.func_150898_a(Blocks.field_150346_d)), listed); // 100, 70
+
+        EntityPlayerSP client = new EntityPlayerSP(new World(new WorldProvider(DimensionType.OVERWORLD), true), "Steve");
+        client.func_184611_a(EnumHand.MAIN_HAND, pickaxe.func_77946_l());
+        Minecraft.func_71410_x().joinServer(client, player);
+        List<Object> shown = new ArrayList<>();
+        Minecraft.func_71410_x().field_71462_r = new GuiTool(client, (ContainerTool) (client.field_71070_bA = new ContainerTool(client))) {
+            @Override
+            public void changeCountForItem(ItemStack item, int count) { shown.addAll(Arrays.asList(item.func_77973_b(), count)); }
+        };
+
+        BorealisExpansionPacketHandler.INSTANCE.sendToServer(new SPacketGivePlayerItemFromTool(new ItemStack(Blocks.field_150348_b), false));
+        BorealisExpansionPacketHandler.INSTANCE.sendToServer(new SPacketGivePlayerItemFromTool(new ItemStack(Blocks.field_150346_d), true));
+        assertEquals(Arrays.asList(64, 64, 6), Arrays.asList(player.field_71071_by.field_70462_a.get(1).func_190916_E(),
+                player.field_71071_by.field_70462_a.get(2).func_190916_E(), player.field_71071_by.field_70462_a.get(3).func_190916_E()));
+        assertEquals(36, inTool(pickaxe, Blocks.field_150348_b));
+        assertEquals(-1, inTool(pickaxe, Blocks.field_150346_d));
+
+        BorealisExpansionPacketHandler.INSTANCE.sendToServer(new SPacketRemoveItemFromTool(new ItemStack(Blocks.field_150348_b)));
+        assertEquals(-1, inTool(pickaxe, Blocks.field_150348_b));
+        Item stone = Item.func_150898_a(Blocks.field_150348_b), dirt = Item.func_150898_a(Blocks.field_150346_d);
+        assertEquals(Arrays.asList(stone, 36, dirt, 0, stone, 0), shown);
+        ItemInventory.typeSort = TypeSort.NAME_ASC;
+    }
+}
