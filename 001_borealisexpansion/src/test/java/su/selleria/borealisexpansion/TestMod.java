@@ -1,8 +1,15 @@
 package su.selleria.borealisexpansion;
 
+import java.util.Random;
+
 import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.ClickType;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.DimensionType;
 import net.minecraft.world.World;
@@ -17,11 +24,16 @@ import ru.nikitavov.starngelib.api.registry.IRegistrar;
 import ru.nikitavov.starngelib.event.EventHandlerThatRegisters;
 import ru.nikitavov.starngelib.item.ItemUpgrade;
 
+import su.selleria.borealisexpansion.block.BlockBoostCollector;
 import su.selleria.borealisexpansion.block.BlockMaterial;
+import su.selleria.borealisexpansion.block.machine.BlockDarkFurnace;
 import su.selleria.borealisexpansion.block.machine.BlockDrill;
+import su.selleria.borealisexpansion.block.machine.BlockDublicator;
 import su.selleria.borealisexpansion.block.machine.BlockEnergyFiller;
 import su.selleria.borealisexpansion.block.machine.BlockMixer;
+import su.selleria.borealisexpansion.block.machine.BlockParticleCollector;
 import su.selleria.borealisexpansion.block.machine.BlockWashing;
+import su.selleria.borealisexpansion.block.machine.BlockWitherSpawner;
 import su.selleria.borealisexpansion.block.ore.BlockOreDarkCrystal;
 import su.selleria.borealisexpansion.core.energy.EnergyTypes;
 import su.selleria.borealisexpansion.core.energy.fuel.FuelTypes;
@@ -36,13 +48,19 @@ import su.selleria.borealisexpansion.item.ItemCustomPickaxe;
 import su.selleria.borealisexpansion.item.ItemCustomSpade;
 import su.selleria.borealisexpansion.item.ItemCustomSword;
 import su.selleria.borealisexpansion.item.ItemMaterial;
+import su.selleria.borealisexpansion.recipe.RecipeHandler;
 import su.selleria.borealisexpansion.registry.BlocksR;
 import su.selleria.borealisexpansion.registry.ItemsR;
 import su.selleria.borealisexpansion.registry.Registrar;
+import su.selleria.borealisexpansion.tile.TileBlockEntityBoostCollector;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDarkFurnace;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDrill;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDublicator;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityEnergyFiller;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityMixer;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityParticleCollector;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityWashing;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityWitherSpawner;
 import su.selleria.borealisexpansion.util.capture.ItemCaptureHandler;
 import su.selleria.borealisexpansion.util.capture.ItemCaptureToToolHandler;
 import su.selleria.borealisexpansion.util.enums.TypeSort;
@@ -54,7 +72,7 @@ import su.selleria.borealisexpansion.util.itemstackUtil.ItemInventory;
  */
 public final class TestMod {
 
-    private static boolean booted;
+    private static boolean booted, recipes;
 
     public static synchronized void boot() {
         if (booted) return;
@@ -65,9 +83,14 @@ public final class TestMod {
                 BlocksR.BLOCK_MIXER = new BlockMixer();
                 BlocksR.BLOCK_WASHING = new BlockWashing();
                 BlocksR.BLOCK_DRILL = new BlockDrill();
+                BlocksR.BLOCK_PARTICLE_COLLECTOR =new BlockParticleCollector();
+                BlocksR.BLOCK_BOOST_COLLECTOR = new BlockBoostCollector();
+                BlocksR.BLOCK_DARK_FURNACE = new BlockDarkFurnace();
+                BlocksR.BLOCK_DUBLICATOR = new BlockDublicator();
+                BlocksR.BLOCK_ENERGY_FILLER = new BlockEnergyFiller();
+                BlocksR.BLOCK_WITHER_SPAWNER = new BlockWitherSpawner();
                 BlocksR.ORE_DARK_CRYSTAL = new BlockOreDarkCrystal();
                 BlocksR.BLOCK_MATERIAL = new BlockMaterial();
-                BlocksR.BLOCK_ENERGY_FILLER = new BlockEnergyFiller();
             }
 
             @Override
@@ -88,7 +111,12 @@ public final class TestMod {
                 GameRegistry.registerTileEntity(TileBlockEntityMixer.class, new ResourceLocation("borealisexpansion", "tile_mixer"));
                 GameRegistry.registerTileEntity(TileBlockEntityWashing.class, new ResourceLocation("borealisexpansion", "tile_washing"));
                 GameRegistry.registerTileEntity(TileBlockEntityDrill.class, new ResourceLocation("borealisexpansion", "tile_drill"));
+                GameRegistry.registerTileEntity(TileBlockEntityParticleCollector.class, new ResourceLocation("borealisexpansion", "tile_particlecollector"));
+                GameRegistry.registerTileEntity(TileBlockEntityBoostCollector.class, new ResourceLocation("borealisexpansion", "tile_boostcollector"));
+                GameRegistry.registerTileEntity(TileBlockEntityDarkFurnace.class, new ResourceLocation("borealisexpansion", "tile_darkfurnace"));
+                GameRegistry.registerTileEntity(TileBlockEntityDublicator.class, new ResourceLocation("borealisexpansion", "tile_dublicator"));
                 GameRegistry.registerTileEntity(TileBlockEntityEnergyFiller.class, new ResourceLocation("borealisexpansion", "tile_energyfiller"));
+                GameRegistry.registerTileEntity(TileBlockEntityWitherSpawner.class, new ResourceLocation("borealisexpansion", "tile_witherspawner"));
             }
 
             @Override
@@ -114,6 +142,14 @@ public final class TestMod {
         SharpeningHandler.init();
     }
 
+    /** Boots and makes the machine recipes as the mod's init does (RecipeHandler.initRecipes), once. */
+    public static synchronized void recipes() {
+        boot();
+        if (recipes) return;
+        recipes = true;
+        RecipeHandler.initRecipes();
+    }
+
     public static World overworld() {
         return new World(new WorldProvider(DimensionType.OVERWORLD), false);
     }
@@ -122,5 +158,26 @@ public final class TestMod {
         EntityPlayerMP player = new EntityPlayerMP(world, "Steve");
         world.func_72838_d(player);
         return player;
+    }
+
+    /** Puts the stack in the player's first main-inventory slot and shift-clicks it into the container; returns what stays there. */
+    public static ItemStack shiftIn(Container container, EntityPlayer player, ItemStack stack) {
+        for (Slot slot : container.field_75151_b)
+            if (slot.field_75224_c == player.field_71071_by) {
+                slot.func_75215_d(stack);
+                container.func_184996_a(slot.field_75222_d, 0, ClickType.QUICK_MOVE, player);
+                return slot.func_75211_c();
+            }
+        throw new IllegalArgumentException("no player slot");
+    }
+
+    /** A Random whose every nextInt(bound) rolls the given number (at most bound - 1). */
+    public static Random rolls(int roll) {
+        return new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return Math.min(roll, bound - 1);
+            }
+        };
     }
 }
