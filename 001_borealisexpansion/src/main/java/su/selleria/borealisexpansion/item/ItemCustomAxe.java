@@ -1,9 +1,11 @@
 package su.selleria.borealisexpansion.item;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.EntityLivingBase;
@@ -11,6 +13,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemAxe;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
@@ -26,9 +29,11 @@ import su.selleria.borealisexpansion.creativetab.CreativeTab;
 import su.selleria.borealisexpansion.material.ToolMaterialBE;
 import su.selleria.borealisexpansion.util.BlockDestroyHelper;
 import su.selleria.borealisexpansion.util.ToolHelper;
+import su.selleria.borealisexpansion.util.capture.ItemCaptureHandler;
 import su.selleria.borealisexpansion.util.capture.ItemCaptureToToolHandler;
 import su.selleria.borealisexpansion.util.enums.TypeDestroy;
 import su.selleria.borealisexpansion.util.interfaces.ITool;
+import su.selleria.borealisexpansion.util.itemstackUtil.ItemStackHelper;
 import su.selleria.borealisexpansion.util.treeUtil.Tree;
 
 public class ItemCustomAxe extends ItemAxe implements ITool {
@@ -62,22 +67,30 @@ public class ItemCustomAxe extends ItemAxe implements ITool {
     }
 
     /**
-     * В режиме 1x1x1 рубит всё дерево, в остальных ломает блоки вокруг; дроп собирается в инвентарь инструмента
+     * В режиме 1x1x1 рубит всё дерево: дроп собирается списком в инвентарь инструмента, не влезшее падает у блока.
+     * В остальных режимах ломает блоки вокруг, дроп идёт в инвентарь инструмента
      */
     @Override
     public boolean onBlockStartBreak(ItemStack itemstack, BlockPos pos, EntityPlayer player) {
-        if (player.field_70170_p.field_72995_K || ItemCaptureToToolHandler.isEnabled()) return false;
+        if (player.field_70170_p.field_72995_K || ItemCaptureToToolHandler.isEnabled() || ItemCaptureHandler.isEnabled()) return false;
 
-        TypeDestroy typeDestroy = TypeDestroy.getTypeFromNbt(NBTTagCompoundHelper.ensureTagCompound(itemstack));
+        NBTTagCompound compound = NBTTagCompoundHelper.ensureTagCompound(itemstack);
+        TypeDestroy typeDestroy = TypeDestroy.getTypeFromNbt(compound);
         IBlockState state = player.field_70170_p.func_180495_p(pos);
-        ItemCaptureToToolHandler.startCapturing((EntityPlayerMP) player);
-        if (typeDestroy == TypeDestroy.X1x1x1 && toolClass().equals(state.func_177230_c().getHarvestTool(state)))
-            BlockDestroyHelper.destructionBlocksWithoutVerification((EntityPlayerMP) player, itemstack,
-                    Tree.create(player, itemstack, pos).getBlockPoss());
-        else
+        if (typeDestroy != TypeDestroy.X1x1x1 || !toolClass().equals(state.func_177230_c().getHarvestTool(state))) {
+            ItemCaptureToToolHandler.startCapturing((EntityPlayerMP) player);
             BlockDestroyHelper.destructionBlocks((EntityPlayerMP) player, itemstack, pos,
                     typeDestroy.getHeight(), typeDestroy.getWidth(), typeDestroy.getDepth(), toolClass());
-        ItemCaptureToToolHandler.stopCapturing(false);
+            ItemCaptureToToolHandler.stopCapturing(false);
+            return true;
+        }
+
+        ItemCaptureHandler.startCapturing();
+        BlockDestroyHelper.destructionBlocksWithoutVerification((EntityPlayerMP) player, itemstack,
+                Tree.create(player, itemstack, pos).getBlockPoss());
+        ArrayList<ItemStack> drops = ItemCaptureHandler.stopCapturing();
+        ItemStackHelper.writeItemsToInventory(maxSizeStack(itemstack), maxSizeInventory(itemstack), compound, drops);
+        for (ItemStack drop : drops) Block.func_180635_a(player.field_70170_p, pos, drop);
         return true;
     }
 

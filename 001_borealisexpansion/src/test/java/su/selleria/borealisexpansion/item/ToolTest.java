@@ -92,6 +92,7 @@ public class ToolTest {
         assertSame(Blocks.field_150364_r, world.func_180495_p(new BlockPos(9, 64, 5)).func_177230_c());
         assertSame(Blocks.field_150346_d, world.func_180495_p(root.func_177977_b()).func_177230_c());
         assertEquals(6, inToolInventory(axe, Blocks.field_150364_r));
+        assertEquals(1, world.field_72996_f.size());
         assertEquals(6, axe.func_77952_i());
     }
 
