@@ -40,6 +40,7 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -66,6 +67,15 @@ public final class StandInLauncher {
     public static Object launch(Side side, Class<?> modClass, File configDir) throws Exception {
         FMLCommonHandler.instance().setSide(side);
         String modId = modClass.getAnnotation(Mod.class).modid();
+        Loader.instance().setActiveModContainer(() -> modId);
+        try {
+            return start(side, modClass, modId, configDir);
+        } finally {
+            Loader.instance().setActiveModContainer(null);
+        }
+    }
+
+    private static Object start(Side side, Class<?> modClass, String modId, File configDir) throws Exception {
         Object mod = modClass.getDeclaredConstructor().newInstance();
         for (Field field : modClass.getDeclaredFields()) {
             SidedProxy proxy = field.getAnnotation(SidedProxy.class);
