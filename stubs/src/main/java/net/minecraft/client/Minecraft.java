@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.network.NetHandlerPlayClient;
@@ -24,4 +25,5 @@ public class Minecraft {
     }
 
     public GuiScreen field_71462_r; // currentScreen
+    public FontRenderer field_71466_p = new FontRenderer(); // fontRenderer
 }

@@ -20,7 +20,7 @@ public class EnergyFillerTest {
 
     @BeforeClass
     public static void boot() {
-        TestMod.boot();
+        TestMod.sharpeningTypes();
     }
 
     @Test

@@ -56,7 +56,7 @@ public class GrindstoneTest {
 
     @BeforeClass
     public static void boot() {
-        TestMod.boot();
+        TestMod.sharpeningTypes();
         TileBlockEntityGrindstone.progressInTick = 10; // ConfigHandler's defaults
         TileBlockEntityGrindstone.maxProgress = 1000;
         TileBlockEntityGrindstone.energyToCreate = 1000;
