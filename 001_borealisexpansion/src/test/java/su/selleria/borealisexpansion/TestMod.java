@@ -18,6 +18,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.WorldProvider;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
@@ -32,6 +33,7 @@ import su.selleria.borealisexpansion.block.machine.BlockDarkFurnace;
 import su.selleria.borealisexpansion.block.machine.BlockDrill;
 import su.selleria.borealisexpansion.block.machine.BlockDublicator;
 import su.selleria.borealisexpansion.block.machine.BlockEnergyFiller;
+import su.selleria.borealisexpansion.block.machine.BlockGrindstone;
 import su.selleria.borealisexpansion.block.machine.BlockMixer;
 import su.selleria.borealisexpansion.block.machine.BlockParticleCollector;
 import su.selleria.borealisexpansion.block.machine.BlockWashing;
@@ -40,10 +42,17 @@ import su.selleria.borealisexpansion.block.ore.BlockOreDarkCrystal;
 import su.selleria.borealisexpansion.core.energy.EnergyTypes;
 import su.selleria.borealisexpansion.core.energy.fuel.FuelTypes;
 import su.selleria.borealisexpansion.core.grindstone.SharpeningHandler;
+import su.selleria.borealisexpansion.core.network.BorealisExpansionPacketHandler;
 import su.selleria.borealisexpansion.core.upgrade.UpgradeTypes;
 import su.selleria.borealisexpansion.core.upgrade.Upgrades;
+import su.selleria.borealisexpansion.handler.EventHandler;
+import su.selleria.borealisexpansion.handler.GuiHandler;
 import su.selleria.borealisexpansion.item.ItemCrystal;
+import su.selleria.borealisexpansion.item.ItemCustomAxe;
+import su.selleria.borealisexpansion.item.ItemCustomHoe;
 import su.selleria.borealisexpansion.item.ItemCustomPickaxe;
+import su.selleria.borealisexpansion.item.ItemCustomSpade;
+import su.selleria.borealisexpansion.item.ItemCustomSword;
 import su.selleria.borealisexpansion.item.ItemMaterial;
 import su.selleria.borealisexpansion.recipe.RecipeHandler;
 import su.selleria.borealisexpansion.registry.BlocksR;
@@ -54,10 +63,13 @@ import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDarkFurnace;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDrill;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityDublicator;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityEnergyFiller;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityGrindstone;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityMixer;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityParticleCollector;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityWashing;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityWitherSpawner;
+import su.selleria.borealisexpansion.util.capture.ItemCaptureHandler;
+import su.selleria.borealisexpansion.util.capture.ItemCaptureToToolHandler;
 import su.selleria.borealisexpansion.util.enums.TypeSort;
 import su.selleria.borealisexpansion.util.itemstackUtil.ItemInventory;
 
@@ -72,13 +84,13 @@ public final class TestMod {
     public static synchronized void boot() {
         if (booted) return;
         booted = true;
-        ItemInventory.typeSort = TypeSort.NAME_ASC; // the tool GUI's sort, as ConfigHandler.load reads it from a new config
         MinecraftForge.EVENT_BUS.register(new EventHandlerThatRegisters(new CommonRegistrarWrapper() {
             @Override
             public void initBlocks() {
                 BlocksR.BLOCK_MIXER = new BlockMixer();
                 BlocksR.BLOCK_WASHING = new BlockWashing();
                 BlocksR.BLOCK_DRILL = new BlockDrill();
+                BlocksR.BLOCK_GRINDSTONE = new BlockGrindstone();
                 BlocksR.BLOCK_PARTICLE_COLLECTOR =new BlockParticleCollector();
                 BlocksR.BLOCK_BOOST_COLLECTOR = new BlockBoostCollector();
                 BlocksR.BLOCK_DARK_FURNACE = new BlockDarkFurnace();
@@ -94,7 +106,12 @@ public final class TestMod {
                 ItemsR.UPGRADE = new ItemUpgrade(Registrar.INSTANCE);
                 ItemsR.MATERIAL = new ItemMaterial();
                 ItemsR.CRYSTAL = new ItemCrystal();
+
+                ItemsR.SWORD = new ItemCustomSword();
                 ItemsR.PICKAXE = new ItemCustomPickaxe();
+                ItemsR.AXE = new ItemCustomAxe();
+                ItemsR.SPADE = new ItemCustomSpade();
+                ItemsR.HOE = new ItemCustomHoe();
             }
 
             @Override
@@ -102,6 +119,7 @@ public final class TestMod {
                 GameRegistry.registerTileEntity(TileBlockEntityMixer.class, new ResourceLocation("borealisexpansion", "tile_mixer"));
                 GameRegistry.registerTileEntity(TileBlockEntityWashing.class, new ResourceLocation("borealisexpansion", "tile_washing"));
                 GameRegistry.registerTileEntity(TileBlockEntityDrill.class, new ResourceLocation("borealisexpansion", "tile_drill"));
+                GameRegistry.registerTileEntity(TileBlockEntityGrindstone.class, new ResourceLocation("borealisexpansion", "tile_grindstone"));
                 GameRegistry.registerTileEntity(TileBlockEntityParticleCollector.class, new ResourceLocation("borealisexpansion", "tile_particlecollector"));
                 GameRegistry.registerTileEntity(TileBlockEntityBoostCollector.class, new ResourceLocation("borealisexpansion", "tile_boostcollector"));
                 GameRegistry.registerTileEntity(TileBlockEntityDarkFurnace.class, new ResourceLocation("borealisexpansion", "tile_darkfurnace"));
@@ -125,6 +143,14 @@ public final class TestMod {
         }));
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Block>(new ResourceLocation("minecraft:blocks"), ForgeRegistries.BLOCKS));
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Item>(new ResourceLocation("minecraft:items"), ForgeRegistries.ITEMS));
+        // what FML does with the @Mod.EventBusSubscriber classes; the mod's packet channel (preInit) and GUI handler (init);
+        // the tool inventory's sort as ConfigHandler.load gives it by default
+        MinecraftForge.EVENT_BUS.register(EventHandler.class);
+        MinecraftForge.EVENT_BUS.register(ItemCaptureHandler.class);
+        MinecraftForge.EVENT_BUS.register(ItemCaptureToToolHandler.class);
+        BorealisExpansionPacketHandler.init();
+        NetworkRegistry.INSTANCE.registerGuiHandler(Reference.MOD_ID, new GuiHandler());
+        ItemInventory.typeSort = TypeSort.NAME_ASC;
     }
 
     /** Boots and makes the machine recipes as the mod's init does (RecipeHandler.initRecipes), once. */
@@ -135,12 +161,14 @@ public final class TestMod {
         RecipeHandler.initRecipes();
     }
 
-    /** Boots and makes the sharpening types as the mod's post-init does (SharpeningHandler.init), once. */
+    /** Boots and makes the sharpening types and the grindstone's luck stones as the mod's post-init does (SharpeningHandler.init,
+     * TileBlockEntityGrindstone.initStone), once. */
     public static synchronized void sharpeningTypes() {
         boot();
         if (sharpeningTypes) return;
         sharpeningTypes = true;
         SharpeningHandler.init();
+        TileBlockEntityGrindstone.initStone();
     }
 
     public static World overworld() {

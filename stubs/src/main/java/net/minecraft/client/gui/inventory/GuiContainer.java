@@ -80,9 +80,9 @@ public abstract class GuiContainer extends GuiScreen {
         field_146297_k.field_71442_b.func_187098_a(0, slotId, mouseButton, type, field_146297_k.field_71439_g);
     }
 
-    /** onGuiClosed: the container is closed for the client player. */
+    /** onGuiClosed: the container is closed for the client player (a screen never shown has none). */
     @Override
     public void func_146281_b() {
-        if (field_146297_k.field_71439_g != null) field_147002_h.func_75134_a(field_146297_k.field_71439_g);
+        if (field_146297_k != null && field_146297_k.field_71439_g != null) field_147002_h.func_75134_a(field_146297_k.field_71439_g);
     }
 }
