@@ -121,8 +121,10 @@ public class World implements IBlockAccess {
     /** markBlockRangeForRenderUpdate: nothing is rendered. */
     public void func_175704_b(BlockPos from, BlockPos to) {}
 
-    /** sendBlockBreakProgress: the crack overlay is not rendered. */
-    public void func_175715_c(int breakerId, BlockPos pos, int progress) {}
+    /** sendBlockBreakProgress: the listeners are told (on a client, the renderer draws the crack; -1 takes it away). */
+    public void func_175715_c(int breakerId, BlockPos pos, int progress) {
+        for (IWorldEventListener listener : field_73021_x) listener.func_180441_b(breakerId, pos, progress);
+    }
 
     /** canBlockSeeSky: nothing but air above the position. */
     public boolean func_175710_j(BlockPos pos) {
