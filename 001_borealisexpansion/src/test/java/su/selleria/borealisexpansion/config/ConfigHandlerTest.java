@@ -34,7 +34,7 @@ public class ConfigHandlerTest {
 
     @BeforeClass
     public static void boot() {
-        TestMod.recipes();
+        TestMod.boot();
     }
 
     @Test

@@ -33,7 +33,7 @@ public class ClientEventHandlerTest {
 
     @BeforeClass
     public static void boot() {
-        TestMod.sharpeningTypes();
+        TestMod.boot();
         MinecraftForge.EVENT_BUS.register(ClientEventHandler.class); // what FML does with the client's @Mod.EventBusSubscriber classes
     }
 

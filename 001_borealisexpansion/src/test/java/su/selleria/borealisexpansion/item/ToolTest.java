@@ -27,7 +27,7 @@ public class ToolTest {
 
     @BeforeClass
     public static void boot() {
-        TestMod.sharpeningTypes();
+        TestMod.boot();
     }
 
     /** A player holding the tool, looking south at the block from two blocks away, its eyes at the block's middle. */

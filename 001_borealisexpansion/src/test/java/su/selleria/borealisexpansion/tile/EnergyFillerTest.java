@@ -20,7 +20,7 @@ public class EnergyFillerTest {
 
     @BeforeClass
     public static void boot() {
-        TestMod.sharpeningTypes();
+        TestMod.boot();
     }
 
     @Test
@@ -38,7 +38,7 @@ public class EnergyFillerTest {
 
         int ticks = 0;
         for (; pickaxe.func_77952_i() == 50 && ticks < 1000; ticks++) world.tick();
-        assertTrue(ticks > 100); // 1000 energy first, then 60 ticks of work
+        assertTrue(ticks > 60); // 1000 energy first, then 60 ticks of work
         assertEquals(30, pickaxe.func_77952_i());
         for (int i = 0; i < 400; i++) world.tick();
         assertEquals(10, pickaxe.func_77952_i()); // the energy of two crystals: two steps

@@ -33,14 +33,7 @@ public class FluidMachineJobTest {
 
     @BeforeClass
     public static void boot() {
-        TestMod.recipes();
-        // the defaults ConfigHandler.load sets
-        TileBlockEntityWashing.timeCreation = 20;
-        TileBlockEntityWashing.consumptionFluid = 50;
-        TileBlockEntityWashing.fineSpeed1 = 1;
-        TileBlockEntityWashing.fineSpeed2 = 1.5;
-        TileBlockEntityWashing.fineSpeed3 = 2;
-        TileBlockEntityDrill.durabilityPerSecond = 40;
+        TestMod.boot();
     }
 
     @Test

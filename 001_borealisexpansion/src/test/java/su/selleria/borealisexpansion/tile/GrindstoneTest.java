@@ -56,10 +56,7 @@ public class GrindstoneTest {
 
     @BeforeClass
     public static void boot() {
-        TestMod.sharpeningTypes();
-        TileBlockEntityGrindstone.progressInTick = 10; // ConfigHandler's defaults
-        TileBlockEntityGrindstone.maxProgress = 1000;
-        TileBlockEntityGrindstone.energyToCreate = 1000;
+        TestMod.boot();
     }
 
     @Before
@@ -74,7 +71,7 @@ public class GrindstoneTest {
         world.func_175656_a(POS, BlocksR.BLOCK_GRINDSTONE.func_176223_P());
         grindstone = (TileBlockEntityGrindstone) world.func_175625_s(POS);
         inventory = grindstone.getInventory().getInventory();
-        inventory.setStackInSlot(0, new ItemStack(ItemsR.MATERIAL, 10, 0));
+        inventory.setStackInSlot(0, new ItemStack(ItemsR.MATERIAL, 9, 0));
         for (int i = 0; i < 1000; i++) world.tick();
         BorealisExpansion.craftEventListener = new CraftEventListener() {
             @Override
@@ -121,7 +118,7 @@ public class GrindstoneTest {
         assertEquals("Steve", accurate(sharpened).func_74779_i("name"));
         assertTrue(tooltip(sharpened).contains("item.all.tip.player"));
         assertTrue(inventory.getStackInSlot(2).func_190926_b() && inventory.getStackInSlot(3).func_190926_b());
-        assertEquals(9000, grindstone.getEnergyComponent().getAmountEnergy());
+        assertEquals(9000 - 1000, grindstone.getEnergyComponent().getAmountEnergy());
         assertEquals(1, crafts.size());
         assertSame(player, crafts.get(0)[0]);
         assertEquals(11, ((BaseSharpening) crafts.get(0)[1]).getLevel());
@@ -144,7 +141,7 @@ public class GrindstoneTest {
         inventory.setStackInSlot(5, new ItemStack(ItemsR.UPGRADE, 1, 6)); // keeps it on 15 %
         ItemStack kept = grind(failed, new ItemStack(ItemsR.CRYSTAL, 1, 1), ItemStack.field_190927_a, 99, 14);
         assertEquals(19, accurate(kept).func_74762_e("level"));
-        assertEquals(10000 - 1000 - 1500, grindstone.getEnergyComponent().getAmountEnergy()); // the upgrade costs half again
+        assertEquals(9000 - 1000 - 1500, grindstone.getEnergyComponent().getAmountEnergy()); // the upgrade costs half again
     }
 
     @Test

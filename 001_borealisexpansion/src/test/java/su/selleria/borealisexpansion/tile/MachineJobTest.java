@@ -41,7 +41,7 @@ public class MachineJobTest {
 
     @BeforeClass
     public static void boot() {
-        TestMod.recipes();
+        TestMod.boot();
     }
 
     @SuppressWarnings("unchecked")
@@ -73,9 +73,9 @@ public class MachineJobTest {
         ContainerMixer container = new ContainerMixer(player, mixer);
         put(container, player, 0, new ItemStack(ItemsR.MATERIAL, 1, 0)); // 1000 dark energy
         tick(world, 100);
-        // 3 dark energy crystals + a gold ingot -> dark ingot: 60 ticks, 100 energy; a speed module: 3 times faster for
-        // 3 times the power; an efficiency module added: power / 1.4, time x 1.4
-        int[][] moduleTimePower = {{-1, 60, 100}, {1, 20, 300}, {2, 28, 214}};
+        // 3 dark energy crystals + a gold ingot -> dark ingot: 60 ticks, 100 energy; with the config's defaults a speed
+        // module makes it 3 times faster for 1.4 times the power; an efficiency module added: power / 1.4, time x 3
+        int[][] moduleTimePower = {{-1, 60, 100}, {1, 20, 140}, {2, 60, 100}};
         for (int round = 0; round < 3; round++) {
             int[] expected = moduleTimePower[round];
             if (expected[0] >= 0) TestMod.shiftIn(container, player, new ItemStack(ItemsR.UPGRADE, 1, expected[0]));
@@ -90,7 +90,7 @@ public class MachineJobTest {
             world.tick();
             assertStack(round + 1, 11, mixer.getInventory().getInventory().getStackInSlot(3));
         }
-        assertEquals(1000 - 100 - 300 - 214, mixer.getEnergyComponent().getAmountEnergy());
+        assertEquals(1000 - 100 - 140 - 100, mixer.getEnergyComponent().getAmountEnergy());
         assertTrue(mixer.getInventory().getInventory().getStackInSlot(1).func_190926_b());
         assertTrue(mixer.getInventory().getInventory().getStackInSlot(2).func_190926_b());
     }

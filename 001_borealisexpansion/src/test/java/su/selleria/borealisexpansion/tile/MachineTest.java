@@ -31,6 +31,7 @@ import su.selleria.borealisexpansion.container.ContainerMixer;
 import su.selleria.borealisexpansion.registry.BlocksR;
 import su.selleria.borealisexpansion.registry.ItemsR;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityMixer;
+import su.selleria.borealisexpansion.util.Constants;
 
 public class MachineTest {
 
@@ -61,9 +62,9 @@ public class MachineTest {
         assertEquals(0, mixer.getEnergyComponent().getAmountEnergy());
         assertEquals(1, inventory.getStackInSlot(0).func_190916_E());
 
-        inventory.setStackInSlot(0, new ItemStack(ItemsR.MATERIAL, 2, 0)); // dark energy crystal: 1000, 10 a tick
+        inventory.setStackInSlot(0, new ItemStack(ItemsR.MATERIAL, 2, 0)); // dark energy crystal: 1000, CREATING_ENERGY_IN_TICK a tick
         tick(world, 10);
-        assertEquals(100, mixer.getEnergyComponent().getAmountEnergy());
+        assertEquals(10 * Constants.CREATING_ENERGY_IN_TICK, mixer.getEnergyComponent().getAmountEnergy());
         assertEquals(1, inventory.getStackInSlot(0).func_190916_E());
     }
 
@@ -100,13 +101,13 @@ public class MachineTest {
 
         TileBlockEntityMixer loaded = (TileBlockEntityMixer) TileEntity.func_190200_a(world, mixer.func_189515_b(new NBTTagCompound()));
         assertEquals(POS, loaded.func_174877_v());
-        assertEquals(20, loaded.getEnergyComponent().getAmountEnergy());
+        assertEquals(2 * Constants.CREATING_ENERGY_IN_TICK, loaded.getEnergyComponent().getAmountEnergy());
         assertEquals(20000, loaded.getEnergyComponent().getMaxCapacity());
         assertEquals(10000, loaded.getCapacityEnergy().getCapacity());
         assertSame(ItemsR.UPGRADE, loaded.getInventory().getInventory().getStackInSlot(4).func_77973_b());
 
         TileBlockEntityMixer onClient = (TileBlockEntityMixer) client.func_175625_s(POS);
-        assertEquals(20, onClient.getEnergyComponent().getAmountEnergy());
+        assertEquals(2 * Constants.CREATING_ENERGY_IN_TICK, onClient.getEnergyComponent().getAmountEnergy());
         assertTrue(onClient.getInventory().getInventory().getStackInSlot(4).func_190926_b()); // inventories stay on the server
     }
 
@@ -131,7 +132,7 @@ public class MachineTest {
         player.func_184611_a(EnumHand.MAIN_HAND, machine);
         player.field_71134_c.func_187251_a(player, world, machine, EnumHand.MAIN_HAND, there, EnumFacing.UP, 0.5F, 1F, 0.5F);
         TileBlockEntityMixer placed = (TileBlockEntityMixer) world.func_175625_s(there);
-        assertEquals(50, placed.getEnergyComponent().getAmountEnergy());
+        assertEquals(5 * Constants.CREATING_ENERGY_IN_TICK, placed.getEnergyComponent().getAmountEnergy());
         assertSame(ItemsR.UPGRADE, placed.getInventory().getInventory().getStackInSlot(4).func_77973_b());
         assertTrue(placed.getInventory().getInventory().getStackInSlot(0).func_190926_b());
         world.tick();

@@ -31,7 +31,7 @@ public class ParticleCollectorTest {
 
     @BeforeClass
     public static void boot() {
-        TestMod.recipes();
+        TestMod.boot();
         // as ConfigHandler.load sets them, with a shorter time to make a matter
         TileBlockEntityParticleCollector.processPerSec = 1;
         TileBlockEntityParticleCollector.boostProcess = 1;

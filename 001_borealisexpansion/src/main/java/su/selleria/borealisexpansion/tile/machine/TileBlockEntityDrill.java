@@ -49,7 +49,7 @@ public class TileBlockEntityDrill extends TileWithUpgrade implements ITickable, 
 
     private final FluidComponent fluid;
 
-    private static final ItemStack[] additionalDropsFromDarkCristal = new ItemStack[]{
+    private final ItemStack[] additionalDropsFromDarkCristal = new ItemStack[]{
             new ItemStack(ItemsR.CRYSTAL, 1, 4), new ItemStack(ItemsR.CRYSTAL, 1, 5), new ItemStack(ItemsR.CRYSTAL, 1, 6)
     };
 

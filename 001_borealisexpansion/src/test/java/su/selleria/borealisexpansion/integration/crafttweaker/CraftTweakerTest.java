@@ -30,7 +30,7 @@ public class CraftTweakerTest {
 
     @BeforeClass
     public static void start() {
-        TestMod.recipes();
+        TestMod.boot();
     }
 
     private static IItemStack script(Item item, int count, int meta) {

@@ -21,7 +21,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.Loader;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +30,6 @@ import su.selleria.borealisexpansion.Reference;
 import su.selleria.borealisexpansion.TestMod;
 import su.selleria.borealisexpansion.core.grindstone.SharpeningHandler;
 import su.selleria.borealisexpansion.integration.ftb.ftbQuest.FtbQuestsIntegration;
-import su.selleria.borealisexpansion.integration.ftb.ftbQuest.event.FtbQuestsCraftEventListener;
 import su.selleria.borealisexpansion.integration.ftb.ftbQuest.grindstone.GrindstoneTask;
 import su.selleria.borealisexpansion.registry.ItemsR;
 
@@ -40,14 +38,7 @@ public class FtbQuestsTest {
 
     @BeforeClass
     public static void start() {
-        TestMod.sharpeningTypes();
-        if (!(BorealisExpansion.craftEventListener instanceof FtbQuestsCraftEventListener)) {
-            // BorealisExpansion.preInit's step when ftbquests is loaded, run by FML with the mod active (until TestMod boots the whole mod)
-            Loader.instance().setActiveModContainer(() -> Reference.MOD_ID);
-            FtbQuestsIntegration.preInit();
-            Loader.instance().setActiveModContainer(null);
-        }
-        if (TaskType.REGISTRY == null) TaskType.createRegistry();
+        TestMod.boot();
     }
 
     /** A task as the quest maker sets it up in FTB's editor. */

@@ -57,8 +57,8 @@ public class JeiTest {
 
     @BeforeClass
     public static void start() throws ReflectiveOperationException {
-        TestMod.recipes();
-        TestMod.sharpeningTypes();
+        TestMod.boot();
+        TestMod.boot();
         jei = new JeiStarter(JeiHandler.class);
     }
 

@@ -3,7 +3,6 @@ package ru.nikitavov.starngelib.api.container.slot;
 import javax.annotation.Nonnull;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.ItemStack;
 import net.minecraftforge.items.IItemHandler;
 
 /**
