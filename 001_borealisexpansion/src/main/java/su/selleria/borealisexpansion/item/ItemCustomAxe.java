@@ -15,7 +15,6 @@ import net.minecraft.item.ItemAxe;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ActionResult;
-import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -77,13 +76,8 @@ public class ItemCustomAxe extends ItemAxe implements ITool {
         NBTTagCompound compound = NBTTagCompoundHelper.ensureTagCompound(itemstack);
         TypeDestroy typeDestroy = TypeDestroy.getTypeFromNbt(compound);
         IBlockState state = player.field_70170_p.func_180495_p(pos);
-        if (typeDestroy != TypeDestroy.X1x1x1 || !toolClass().equals(state.func_177230_c().getHarvestTool(state))) {
-            ItemCaptureToToolHandler.startCapturing((EntityPlayerMP) player);
-            BlockDestroyHelper.destructionBlocks((EntityPlayerMP) player, itemstack, pos,
-                    typeDestroy.getHeight(), typeDestroy.getWidth(), typeDestroy.getDepth(), toolClass());
-            ItemCaptureToToolHandler.stopCapturing(false);
-            return true;
-        }
+        if (typeDestroy != TypeDestroy.X1x1x1 || !toolClass().equals(state.func_177230_c().getHarvestTool(state)))
+            return ToolHelper.destroyArea(this, itemstack, pos, player);
 
         ItemCaptureHandler.startCapturing();
         BlockDestroyHelper.destructionBlocksWithoutVerification((EntityPlayerMP) player, itemstack,
@@ -94,17 +88,9 @@ public class ItemCustomAxe extends ItemAxe implements ITool {
         return true;
     }
 
-    /**
-     * С шифтом переключает режим, иначе открывает инвентарь инструмента
-     */
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
-        ItemStack stack = playerIn.func_184586_b(handIn);
-        if (worldIn.field_72995_K) return new ActionResult<>(EnumActionResult.PASS, stack);
-
-        if (playerIn.func_70093_af()) ToolHelper.nextTypeDestroy(stack);
-        else if (!ToolHelper.openGui(this, playerIn, stack)) return new ActionResult<>(EnumActionResult.PASS, stack);
-        return new ActionResult<>(EnumActionResult.SUCCESS, stack);
+        return ToolHelper.rightClick(this, worldIn, playerIn, handIn);
     }
 
     @Override

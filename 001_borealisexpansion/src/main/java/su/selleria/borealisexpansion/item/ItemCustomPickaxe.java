@@ -8,26 +8,21 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemPickaxe;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
-import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 import ru.nikitavov.starngelib.api.registry.RegistryCollector;
-import ru.nikitavov.starngelib.util.itemstackutil.NBTTagCompoundHelper;
 
 import su.selleria.borealisexpansion.Reference;
 import su.selleria.borealisexpansion.core.grindstone.SharpeningHandler;
 import su.selleria.borealisexpansion.creativetab.CreativeTab;
 import su.selleria.borealisexpansion.material.ToolMaterialBE;
-import su.selleria.borealisexpansion.util.BlockDestroyHelper;
 import su.selleria.borealisexpansion.util.ToolHelper;
 import su.selleria.borealisexpansion.util.capture.ItemCaptureToToolHandler;
-import su.selleria.borealisexpansion.util.enums.TypeDestroy;
 import su.selleria.borealisexpansion.util.interfaces.ITool;
 
 public class ItemCustomPickaxe extends ItemPickaxe implements ITool {
@@ -67,25 +62,12 @@ public class ItemCustomPickaxe extends ItemPickaxe implements ITool {
     public boolean onBlockStartBreak(ItemStack itemstack, BlockPos pos, EntityPlayer player) {
         if (player.field_70170_p.field_72995_K || ItemCaptureToToolHandler.isEnabled()) return false;
 
-        TypeDestroy typeDestroy = TypeDestroy.getTypeFromNbt(NBTTagCompoundHelper.ensureTagCompound(itemstack));
-        ItemCaptureToToolHandler.startCapturing((EntityPlayerMP) player);
-        BlockDestroyHelper.destructionBlocks((EntityPlayerMP) player, itemstack, pos,
-                typeDestroy.getHeight(), typeDestroy.getWidth(), typeDestroy.getDepth(), toolClass());
-        ItemCaptureToToolHandler.stopCapturing(false);
-        return true;
+        return ToolHelper.destroyArea(this, itemstack, pos, player);
     }
 
-    /**
-     * С шифтом переключает режим, иначе открывает инвентарь инструмента
-     */
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
-        ItemStack stack = playerIn.func_184586_b(handIn);
-        if (worldIn.field_72995_K) return new ActionResult<>(EnumActionResult.PASS, stack);
-
-        if (playerIn.func_70093_af()) ToolHelper.nextTypeDestroy(stack);
-        else if (!ToolHelper.openGui(this, playerIn, stack)) return new ActionResult<>(EnumActionResult.PASS, stack);
-        return new ActionResult<>(EnumActionResult.SUCCESS, stack);
+        return ToolHelper.rightClick(this, worldIn, playerIn, handIn);
     }
 
     @Override

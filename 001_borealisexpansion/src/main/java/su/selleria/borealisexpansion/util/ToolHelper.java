@@ -13,12 +13,17 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.stats.StatList;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 import ru.nikitavov.starngelib.util.itemstackutil.NBTTagCompoundHelper;
 
 import su.selleria.borealisexpansion.core.grindstone.SharpeningUpgradeHelper;
 import su.selleria.borealisexpansion.core.grindstone.sharpeningUpgrade.Upgrades;
+import su.selleria.borealisexpansion.util.capture.ItemCaptureToToolHandler;
 import su.selleria.borealisexpansion.util.enums.TypeDestroy;
 import su.selleria.borealisexpansion.util.interfaces.ITool;
 
@@ -97,5 +102,29 @@ public class ToolHelper {
             item.func_77964_b(item.func_77952_i() + amount);
             return item.func_77952_i() > item.func_77958_k();
         }
+    }
+
+    /**
+     * Ломает блоки вокруг по текущему режиму инструмента, дроп собирается в инвентарь инструмента
+     */
+    public static boolean destroyArea(ITool tool, ItemStack stack, BlockPos pos, EntityPlayer player) {
+        TypeDestroy typeDestroy = TypeDestroy.getTypeFromNbt(NBTTagCompoundHelper.ensureTagCompound(stack));
+        ItemCaptureToToolHandler.startCapturing((EntityPlayerMP) player);
+        BlockDestroyHelper.destructionBlocks((EntityPlayerMP) player, stack, pos,
+                typeDestroy.getHeight(), typeDestroy.getWidth(), typeDestroy.getDepth(), tool.toolClass());
+        ItemCaptureToToolHandler.stopCapturing(false);
+        return true;
+    }
+
+    /**
+     * С шифтом переключает режим, иначе открывает инвентарь инструмента
+     */
+    public static ActionResult<ItemStack> rightClick(ITool tool, World world, EntityPlayer player, EnumHand hand) {
+        ItemStack stack = player.func_184586_b(hand);
+        if (world.field_72995_K) return new ActionResult<>(EnumActionResult.PASS, stack);
+
+        if (player.func_70093_af()) nextTypeDestroy(stack);
+        else if (!openGui(tool, player, stack)) return new ActionResult<>(EnumActionResult.PASS, stack);
+        return new ActionResult<>(EnumActionResult.SUCCESS, stack);
     }
 }
