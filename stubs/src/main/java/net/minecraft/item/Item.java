@@ -147,15 +147,11 @@ public class Item implements IForgeRegistryEntry<Item> {
             this.enchantability = enchantability;
         }
 
-        public int func_77996_d() { return harvestLevel; }
-
         public int func_77997_a() { return maxUses; }
 
         public float func_77998_b() { return efficiency; }
 
         public float func_78000_c() { return attackDamage; }
-
-        public int func_77995_e() { return enchantability; }
     }
 
     protected static final UUID field_111210_e = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF"); // ATTACK_DAMAGE_MODIFIER

@@ -8,14 +8,11 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class NBTTagCompound extends NBTBase {
 
     private final Map<String, Object> tags = new LinkedHashMap<>();
-
-    public Set<String> func_150296_c() { return tags.keySet(); }
 
     public boolean func_74764_b(String key) { return tags.containsKey(key); }
 
@@ -24,8 +21,6 @@ public class NBTTagCompound extends NBTBase {
     /** getSize */
     public int func_186856_d() { return tags.size(); }
 
-    public void func_82580_o(String key) { tags.remove(key); }
-
     public void func_74782_a(String key, NBTBase value) { tags.put(key, value); }
 
     public void func_74768_a(String key, int value) { tags.put(key, value); }
@@ -33,8 +28,6 @@ public class NBTTagCompound extends NBTBase {
     public void func_74772_a(String key, long value) { tags.put(key, value); }
 
     public void func_74780_a(String key, double value) { tags.put(key, value); }
-
-    public void func_74776_a(String key, float value) { tags.put(key, value); }
 
     public void func_74757_a(String key, boolean value) { tags.put(key, (byte) (value ? 1 : 0)); }
 
@@ -76,12 +69,6 @@ public class NBTTagCompound extends NBTBase {
     public NBTTagList func_150295_c(String key, int type) {
         Object value = tags.get(key);
         return value instanceof NBTTagList ? (NBTTagList) value : new NBTTagList();
-    }
-
-    /** getTag: only nested tags are returned, other values give null. */
-    public NBTBase func_74781_a(String key) {
-        Object value = tags.get(key);
-        return value instanceof NBTBase ? (NBTBase) value : null;
     }
 
     @Override

@@ -31,8 +31,6 @@ public enum EnumFacing implements IStringSerializable {
         this.offsetZ = offsetZ;
     }
 
-    public int func_176745_a() { return index; }
-
     public int func_176736_b() { return horizontalIndex; }
 
     public EnumFacing func_176734_d() { return values()[opposite]; }

@@ -18,8 +18,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 
     public String func_110624_b() { return resourceDomain; }
 
-    public String func_110623_a() { return resourcePath; }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof ResourceLocation && resourceDomain.equals(((ResourceLocation) other).resourceDomain)

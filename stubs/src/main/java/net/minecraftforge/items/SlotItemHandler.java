@@ -17,8 +17,6 @@ public class SlotItemHandler extends Slot {
         this.index = index;
     }
 
-    public IItemHandler getItemHandler() { return itemHandler; }
-
     /** insertItem(simulate) into the slot as if it were empty. */
     private ItemStack remainderIfEmpty(ItemStack stack) {
         if (!(itemHandler instanceof IItemHandlerModifiable)) return itemHandler.insertItem(index, stack, true);

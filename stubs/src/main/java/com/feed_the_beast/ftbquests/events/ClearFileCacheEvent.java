@@ -11,6 +11,4 @@ public class ClearFileCacheEvent extends Event {
     private final ServerQuestFile file;
 
     public ClearFileCacheEvent(ServerQuestFile file) { this.file = file; }
-
-    public ServerQuestFile getFile() { return file; }
 }

@@ -9,7 +9,6 @@ public class Material {
     public static final Material field_151589_v = new Material(); // CORAL
     public static final Material field_151595_p = new Material(); // SAND
     public static final Material field_151575_d = new Material(); // WOOD
-    public static final Material field_151584_j = new Material(); // LEAVES
     public static final Material field_151594_q = new Material(); // CIRCUITS
     public static final Material field_151566_D = new Material(); // DRAGON_EGG
     public static final Material field_151578_c = new Material(); // GROUND

@@ -1,7 +1,6 @@
 /* Stand-in for Minecraft 1.12.2 (net.minecraft.client.renderer.RenderItem): only what Borealis Expansion calls. Nothing is drawn. */
 package net.minecraft.client.renderer;
 
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
@@ -13,10 +12,4 @@ public class RenderItem {
 
     /** renderItem, as held by an entity */
     public void func_184392_a(ItemStack stack, EntityLivingBase entity, ItemCameraTransforms.TransformType transform, boolean leftHanded) {}
-
-    /** renderItemAndEffectIntoGUI */
-    public void func_180450_b(ItemStack stack, int xPosition, int yPosition) {}
-
-    /** renderItemOverlayIntoGUI: the count (or the text given) and the damage bar. */
-    public void func_180453_a(FontRenderer fontRenderer, ItemStack stack, int xPosition, int yPosition, String text) {}
 }

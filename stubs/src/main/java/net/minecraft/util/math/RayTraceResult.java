@@ -14,6 +14,4 @@ public class RayTraceResult {
         this.field_178784_b = sideHit;
         this.blockPos = blockPos;
     }
-
-    public BlockPos func_178782_a() { return blockPos; }
 }

@@ -18,8 +18,6 @@ public class AttributeModifier {
         this.operation = operation;
     }
 
-    public UUID func_111167_a() { return id; }
-
     public double func_111164_d() { return amount; }
 
     public int func_111169_c() { return operation; }

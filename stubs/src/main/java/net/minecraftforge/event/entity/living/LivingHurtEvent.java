@@ -17,11 +17,7 @@ public class LivingHurtEvent extends EntityEvent {
         this.amount = amount;
     }
 
-    public EntityLivingBase getEntityLiving() { return (EntityLivingBase) getEntity(); }
-
     public DamageSource getSource() { return source; }
 
     public float getAmount() { return amount; }
-
-    public void setAmount(float amount) { this.amount = amount; }
 }
