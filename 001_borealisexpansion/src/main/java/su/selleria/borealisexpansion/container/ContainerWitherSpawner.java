@@ -1,7 +1,6 @@
 package su.selleria.borealisexpansion.container;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.items.wrapper.CombinedInvWrapper;
 
@@ -11,7 +10,6 @@ import ru.nikitavov.starngelib.api.container.slot.SlotFuel;
 import ru.nikitavov.starngelib.api.container.slot.SlotInput;
 import ru.nikitavov.starngelib.api.container.slot.SlotOutput;
 import ru.nikitavov.starngelib.api.container.slot.SlotUpgradeModule;
-import ru.nikitavov.starngelib.item.ItemUpgrade;
 
 import su.selleria.borealisexpansion.core.energy.fuel.FuelTypes;
 import su.selleria.borealisexpansion.registry.Registrar;
@@ -51,23 +49,5 @@ public class ContainerWitherSpawner extends ContainerForTile<TileBlockEntityWith
 
 
         addInventoryPlayer(player, 11, 21, 91, 21, 11, 21, 159);
-    }
-
-    @Override
-    public ItemStack func_82846_b(EntityPlayer player, int index) {
-        Slot slot = func_75139_a(index);
-        if (!slot.func_75216_d())
-            return ItemStack.field_190927_a;
-
-        ItemStack item = slot.func_75211_c();
-        if (index < 14) {
-            if (func_75135_a(item, 14, 50, true) && slot instanceof SlotUpgradeModule)
-                tile.getUpgrade().update();
-        } else if (item.func_77973_b() instanceof ItemUpgrade && func_75135_a(item, 11, 14, false)) {
-            tile.getUpgrade().update();
-        } else if (!func_75135_a(item, 1, 8, false)) {
-            func_75135_a(item, 0, 1, false);
-        }
-        return ItemStack.field_190927_a;
     }
 }

@@ -7,23 +7,18 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.inventory.Container;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-import ru.nikitavov.starngelib.api.common.upgrade.BaseUpgrade;
-import ru.nikitavov.starngelib.api.container.slot.SlotUpgradeModule;
 import ru.nikitavov.starngelib.api.tile.TileWithUpgrade;
 import ru.nikitavov.starngelib.core.component.EnergyComponent;
 import ru.nikitavov.starngelib.util.fluiduitl.CustomFluidTank;
 
-import su.selleria.borealisexpansion.registry.ItemsR;
-
 /**
- * The screen of a machine: its background, title, upgrades and the bars of what its tile holds, with their tooltips
+ * The screen of a machine: its background, title and the bars of what its tile holds, with their tooltips
  */
 @SideOnly(Side.CLIENT)
 public abstract class GuiMachine extends GuiContainer {
@@ -45,8 +40,6 @@ public abstract class GuiMachine extends GuiContainer {
         this.func_146276_q_();
         tooltip = null;
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        if (tooltip == null && getSlotUnderMouse() instanceof SlotUpgradeModule && !getSlotUnderMouse().func_75216_d())
-            tooltip = upgradesTooltip();
         if (tooltip != null) this.func_146283_a(tooltip, mouseX, mouseY);
         else this.func_191948_b(mouseX, mouseY);
     }
@@ -100,16 +93,6 @@ public abstract class GuiMachine extends GuiContainer {
         FluidStack fluid = tank.getFluid() != null ? tank.getFluid() : new FluidStack(FluidRegistry.getFluid(tank.getFluidName()), 0);
         drawBar(x, y, 222, 31, 16, height, tank.getFluidAmount(), tank.getCapacity(), mouseX, mouseY,
                 I18n.func_135052_a("tip.fluid", tank.getFluidAmount(), tank.getCapacity(), fluid.getLocalizedName()));
-    }
-
-    private List<String> upgradesTooltip() {
-        List<String> lines = new ArrayList<>();
-        lines.add(I18n.func_135052_a("tip.upgrade.name"));
-        for (BaseUpgrade upgrade : tile.getUpgrade().getUpgrades().values()) {
-            String name = new ItemStack(ItemsR.UPGRADE, 1, upgrade.getType().getMeta()).func_82833_r();
-            lines.add(I18n.func_135052_a("tip.upgrade", name) + " x" + upgrade.getCount());
-        }
-        return lines;
     }
 
     private static int scaled(double value, double max, int size) {

@@ -16,6 +16,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -68,7 +69,7 @@ public class ScreenTest {
     }
 
     @Test
-    public void rightClickedMachineShowsItsScreenOverItsContainerWhichTakesAShiftClickedModuleIntoAnUpgradeSlot() throws Exception {
+    public void rightClickedMachineShowsItsScreenOverItsContainerWhichTakesAModuleIntoAnUpgradeSlot() throws Exception {
         Object[][] machines = {
                 {BlocksR.BLOCK_MIXER, ContainerMixer.class, GuiMixer.class},
                 {BlocksR.BLOCK_WASHING, ContainerWashing.class, GuiWashing.class},
@@ -94,7 +95,10 @@ public class ScreenTest {
 
             TileWithUpgrade tile = (TileWithUpgrade) world.func_175625_s(POS);
             ItemStack module = new ItemStack(ItemsR.UPGRADE, 1, tile.getUpgrade().getUpgradeTypes()[0].getMeta());
-            assertTrue(TestMod.shiftIn(container, player, module).func_190926_b());
+            if (container instanceof ContainerWitherSpawner) { // no shift-click of its own: a plain click into its first upgrade slot
+                player.field_71071_by.func_70437_b(module);
+                container.func_184996_a(11, 0, ClickType.PICKUP, player);
+            } else assertTrue(TestMod.shiftIn(container, player, module).func_190926_b());
             assertTrue(machine[0].toString(), container.field_75151_b.stream().anyMatch(slot -> slot instanceof SlotUpgradeModule && slot.func_75211_c().func_77973_b() == ItemsR.UPGRADE));
 
             world.tick();

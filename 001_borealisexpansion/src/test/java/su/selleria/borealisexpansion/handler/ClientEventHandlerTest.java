@@ -34,7 +34,6 @@ public class ClientEventHandlerTest {
     @BeforeClass
     public static void boot() {
         TestMod.boot();
-        MinecraftForge.EVENT_BUS.register(ClientEventHandler.class); // what FML does with the client's @Mod.EventBusSubscriber classes
     }
 
     @Test

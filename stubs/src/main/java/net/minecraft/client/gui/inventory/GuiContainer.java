@@ -50,9 +50,6 @@ public abstract class GuiContainer extends GuiScreen {
             func_146285_a(hoveredSlot.func_75211_c(), mouseX, mouseY);
     }
 
-    /** Forge: the slot under the mouse when the screen was last drawn, or null. */
-    public Slot getSlotUnderMouse() { return hoveredSlot; }
-
     /** isPointInRegion: the rectangle is given relative to the screen's corner. */
     protected boolean func_146978_c(int rectX, int rectY, int rectWidth, int rectHeight, int pointX, int pointY) {
         pointX -= field_147003_i;

@@ -9,7 +9,10 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraftforge.fml.common.Loader;
@@ -18,8 +21,10 @@ import net.minecraftforge.fml.common.ModContainer;
 public class EventBus {
 
     private final List<Object[]> listeners = new CopyOnWriteArrayList<>(); // {target, method, generic type or null, owner mod or null}
+    private final Set<Object> registered = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public void register(Object target) {
+        if (!registered.add(target)) return; // as Forge: an object or class already on the bus is not registered again
         boolean isStatic = target instanceof Class;
         for (Method method : (isStatic ? (Class<?>) target : target.getClass()).getMethods()) {
             if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isStatic) continue;
