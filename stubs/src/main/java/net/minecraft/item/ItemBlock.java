@@ -1,8 +1,11 @@
 /* Stand-in for Minecraft 1.12.2 (net.minecraft.item.ItemBlock, with Forge's placeBlockAt): only what Borealis Expansion calls. */
 package net.minecraft.item;
 
+import java.util.List;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
@@ -17,6 +20,17 @@ public class ItemBlock extends Item {
     public ItemBlock(Block block) { this.block = block; }
 
     public Block func_179223_d() { return block; }
+
+    /** getUnlocalizedName: the block's, as the item stands for it. */
+    @Override
+    public String func_77658_a() { return block.func_149739_a(); }
+
+    @Override
+    public String func_77667_c(ItemStack stack) { return block.func_149739_a(); }
+
+    /** addInformation: the block's tooltip. */
+    @Override
+    public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flag) { block.func_190948_a(stack, world, tooltip, flag); }
 
     /** onItemUse: places the block in the clicked position if it is air, else against the clicked face. */
     @Override

@@ -6,6 +6,7 @@ import com.google.common.collect.Multimap;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
@@ -123,7 +124,8 @@ public final class ItemStack {
     /** Forge's INBTSerializable form of {@link #func_77955_b}. */
     public NBTTagCompound serializeNBT() { return func_77955_b(new NBTTagCompound()); }
 
-    public String func_82833_r() { return func_77973_b().func_77667_c(this) + ".name"; }
+    /** getDisplayName: the item's name for this stack, translated (the stand-in's I18n serves both sides). */
+    public String func_82833_r() { return I18n.func_135052_a(func_77973_b().func_77667_c(this) + ".name").trim(); }
 
     /** areItemsEqual: same item and damage, both non-empty. */
     public static boolean func_179545_c(ItemStack stackA, ItemStack stackB) {

@@ -42,6 +42,7 @@ import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.ModContainer;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLLoadCompleteEvent;
@@ -67,7 +68,9 @@ public final class StandInLauncher {
     public static Object launch(Side side, Class<?> modClass, File configDir) throws Exception {
         FMLCommonHandler.instance().setSide(side);
         String modId = modClass.getAnnotation(Mod.class).modid();
-        Loader.instance().setActiveModContainer(() -> modId);
+        ModContainer container = () -> modId;
+        Loader.instance().getActiveModList().add(container);
+        Loader.instance().setActiveModContainer(container);
         try {
             return start(side, modClass, modId, configDir);
         } finally {

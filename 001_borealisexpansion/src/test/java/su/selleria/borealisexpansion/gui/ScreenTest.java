@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
@@ -49,6 +52,7 @@ import su.selleria.borealisexpansion.gui.component.ItemComponent;
 import su.selleria.borealisexpansion.registry.BlocksR;
 import su.selleria.borealisexpansion.registry.ItemsR;
 import su.selleria.borealisexpansion.tile.machine.TileBlockEntityGrindstone;
+import su.selleria.borealisexpansion.tile.machine.TileBlockEntityMixer;
 import su.selleria.borealisexpansion.util.itemstackUtil.ItemInventory;
 
 public class ScreenTest {
@@ -105,6 +109,27 @@ public class ScreenTest {
             for (int x = 0; x < screen.field_146294_l; x += 4) // every bar, slot and tooltip under the mouse
                 for (int y = 0; y < screen.field_146295_m; y += 4) screen.func_73863_a(x, y, 0.5F);
         }
+    }
+
+    @Test
+    public void mixerScreenTellsItsEnergyUnderTheMouseAndItemsTheirNamesInEnglish() throws Exception {
+        World world = TestMod.overworld();
+        EntityPlayerMP player = TestMod.player(world);
+        TestMod.client(player);
+        world.func_175656_a(POS, BlocksR.BLOCK_MIXER.func_176223_P());
+        TileBlockEntityMixer mixer = (TileBlockEntityMixer) world.func_175625_s(POS);
+        mixer.getInventory().getInventory().setStackInSlot(0, new ItemStack(ItemsR.MATERIAL, 1, 0));
+        world.tick();
+        List<String> shown = new ArrayList<>();
+        GuiScreen screen = new GuiMixer(player, mixer) {
+            @Override
+            public void func_146283_a(List<String> textLines, int x, int y) { shown.addAll(textLines); } // drawHoveringText
+        };
+        Minecraft.func_71410_x().func_147108_a(screen);
+        screen.func_73863_a((screen.field_146294_l - 206) / 2 + 20, (screen.field_146295_m - 183) / 2 + 30, 0.5F); // over the energy bar
+
+        assertEquals(Collections.singletonList("Energy: " + mixer.getEnergyComponent().getAmountEnergy() + " / 10000 DE"), shown);
+        assertEquals("Dark Energy Crystal", new ItemStack(ItemsR.MATERIAL, 1, 0).func_82833_r());
     }
 
     @Test

@@ -14,6 +14,7 @@ import java.util.Random;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.ClickType;
@@ -116,7 +117,7 @@ public class GrindstoneTest {
         assertEquals(11, accurate(sharpened).func_74762_e("level"));
         assertEquals(18, sharpened.func_77978_p().func_74769_h("generic.attackDamage"), 0);
         assertEquals("Steve", accurate(sharpened).func_74779_i("name"));
-        assertTrue(tooltip(sharpened).contains("item.all.tip.player"));
+        assertTrue(tooltip(sharpened).contains("Sharpened by Steve"));
         assertTrue(inventory.getStackInSlot(2).func_190926_b() && inventory.getStackInSlot(3).func_190926_b());
         assertEquals(9000 - 1000, grindstone.getEnergyComponent().getAmountEnergy());
         assertEquals(1, crafts.size());
@@ -141,6 +142,10 @@ public class GrindstoneTest {
         inventory.setStackInSlot(5, new ItemStack(ItemsR.UPGRADE, 1, 6)); // keeps it on 15 %
         ItemStack kept = grind(failed, new ItemStack(ItemsR.CRYSTAL, 1, 1), ItemStack.field_190927_a, 99, 14);
         assertEquals(19, accurate(kept).func_74762_e("level"));
+        assertEquals(Arrays.asList("Sharpening level: 19", "", "Hold Shift for details"), tooltip(kept));
+        GuiScreen.key(42, true); // left shift held: the sizes too
+        assertTrue(tooltip(kept).containsAll(Arrays.asList("Sharpening level: 19", "Mining area: 1x1x1", "Largest mining area: 3x3x1")));
+        GuiScreen.key(42, false);
         assertEquals(9000 - 1000 - 1500, grindstone.getEnergyComponent().getAmountEnergy()); // the upgrade costs half again
     }
 
@@ -151,7 +156,7 @@ public class GrindstoneTest {
 
         assertEquals(1, accurate(durable).func_74762_e("vampirism"));
         assertEquals(1, accurate(durable).func_74762_e("durability"));
-        assertTrue(tooltip(durable).containsAll(Arrays.asList("item.sword.tip.vampirism", "item.all.tip.durability")));
+        assertTrue(tooltip(durable).containsAll(Arrays.asList("Vampirism: 5%", "Durability: level 1")));
 
         Upgrades.VAMPIRISM.writeToNBT(durable.func_77978_p(), 3);
         inventory.setStackInSlot(1, durable);

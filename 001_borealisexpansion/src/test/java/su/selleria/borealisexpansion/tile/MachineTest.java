@@ -5,8 +5,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -127,6 +129,15 @@ public class MachineTest {
         assertEquals(2, drops.size());
         ItemStack machine = drops.get(0).func_77973_b() == ItemsR.MATERIAL ? drops.get(1) : drops.get(0);
         assertSame(Item.func_150898_a(BlocksR.BLOCK_MIXER), machine.func_77973_b());
+
+        List<String> tooltip = new ArrayList<>();
+        machine.func_77973_b().func_77624_a(machine, null, tooltip, null);
+        assertEquals(Arrays.asList("", "Hold Shift for details"), tooltip);
+        GuiScreen.key(54, true); // right shift held: what the item keeps
+        tooltip.clear();
+        machine.func_77973_b().func_77624_a(machine, null, tooltip, null);
+        assertEquals(Arrays.asList("", "Energy: " + 5 * Constants.CREATING_ENERGY_IN_TICK + " / 20000 DE", "Modules:", "- Energy Capacity Module"), tooltip);
+        GuiScreen.key(54, false);
 
         BlockPos there = new BlockPos(5, 64, 5);
         player.func_184611_a(EnumHand.MAIN_HAND, machine);

@@ -1,10 +1,12 @@
 /* Stand-in for Minecraft 1.12.2 (net.minecraft.client.gui.GuiScreen): only what Borealis Expansion calls.
- * A screen shown by Minecraft.displayGuiScreen; there is no mouse or keyboard, so a press comes through click(). */
+ * A screen shown by Minecraft.displayGuiScreen; there is no mouse or keyboard, so a press comes through click() and key(). */
 package net.minecraft.client.gui;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderItem;
@@ -19,8 +21,10 @@ public class GuiScreen extends Gui {
     public final List<GuiButton> field_146292_n = new ArrayList<>(); // buttonList (protected in the game; open here so that the buttons can be found)
     protected FontRenderer field_146289_q; // fontRenderer
 
-    /** isShiftKeyDown: there is no keyboard here, so shift is never held. */
-    public static boolean func_146272_n() { return false; }
+    private static final Set<Integer> HELD_KEYS = new HashSet<>();
+
+    /** isShiftKeyDown: either shift key (LWJGL's codes 42 and 54) held on the stand-in's keyboard. */
+    public static boolean func_146272_n() { return HELD_KEYS.contains(42) || HELD_KEYS.contains(54); }
 
     /** setWorldAndResolution: the screen is laid out anew for this size. */
     public void func_146280_a(Minecraft mc, int width, int height) {
@@ -68,6 +72,12 @@ public class GuiScreen extends Gui {
 
     /** onGuiClosed */
     public void func_146281_b() {}
+
+    /** The stand-in's keyboard, in place of LWJGL's: the player presses (down) or releases a key by its LWJGL code. */
+    public static void key(int keyCode, boolean down) {
+        if (down) HELD_KEYS.add(keyCode);
+        else HELD_KEYS.remove(keyCode);
+    }
 
     /** The stand-in's mouse, in place of handleMouseInput: a press of that button (0 left, 1 right) at that point. */
     public void click(int mouseX, int mouseY, int mouseButton) throws IOException { func_73864_a(mouseX, mouseY, mouseButton); }

@@ -2,7 +2,9 @@
  * A mod counts as loaded when its stand-in is on the class path. */
 package net.minecraftforge.fml.common;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Loader {
@@ -30,11 +32,15 @@ public class Loader {
 
     private static final Loader INSTANCE = new Loader();
     private ModContainer activeModContainer;
+    private final List<ModContainer> mods = new ArrayList<>();
 
     public static Loader instance() { return INSTANCE; }
 
     /** The mod whose code FML is running (its lifecycle handler or event listener), or null. */
     public ModContainer activeModContainer() { return activeModContainer; }
+
+    /** The mods the launcher made, in the order it made them. */
+    public List<ModContainer> getActiveModList() { return mods; }
 
     public void setActiveModContainer(ModContainer container) { activeModContainer = container; }
 }
