@@ -50,7 +50,7 @@ public class BlockBoostCollector extends BaseBlock implements IPropertyFacing, I
     @Override
     public IBlockState func_176203_a(int meta) {
         return this.func_176223_P()
-                .func_177226_a(FACING, EnumFacing.func_176731_b(meta & 7))
+                .func_177226_a(FACING, EnumFacing.func_82600_a(meta & 7))
                 .func_177226_a(ACTIVE, (meta & 8) > 0);
     }
 

@@ -48,12 +48,13 @@ public class ContainerDublicator extends BaseContainerTile<TileBlockEntityDublic
                 return ItemStack.field_190927_a;
             }
 
-            if (item.func_77973_b() instanceof ItemUpgrade) this.tile.getUpgrade().update();
+            if (slot instanceof SlotUpgradeModule) this.tile.getUpgrade().update();
             return ItemStack.field_190927_a;
         }
 
         if (item.func_77973_b() instanceof ItemUpgrade) {
             if(func_75135_a(item, 5, 8, true)){
+                this.tile.getUpgrade().update();
                 return ItemStack.field_190927_a;
             }
         }

@@ -49,7 +49,7 @@ public class ContainerGrindstone extends BaseContainerTile<TileBlockEntityGrinds
                 return ItemStack.field_190927_a;
             }
 
-            if (item.func_77973_b() instanceof ItemUpgrade) this.tile.getUpgrade().update();
+            if (slot instanceof SlotUpgradeModule) this.tile.getUpgrade().update();
             return ItemStack.field_190927_a;
         }
 

@@ -46,12 +46,13 @@ public class ContainerMixer extends BaseContainerTile<TileBlockEntityMixer> {
                 return ItemStack.field_190927_a;
             }
 
-            if (item.func_77973_b() instanceof ItemUpgrade) this.tile.getUpgrade().update();
+            if (slot instanceof SlotUpgradeModule) this.tile.getUpgrade().update();
             return ItemStack.field_190927_a;
         }
 
         if (item.func_77973_b() instanceof ItemUpgrade) {
             if(func_75135_a(item, 4, 7, true)){
+                this.tile.getUpgrade().update();
                 return ItemStack.field_190927_a;
             }
         }

@@ -43,12 +43,13 @@ public class ContainerParticleCollector extends BaseContainerTile<TileBlockEntit
                 return ItemStack.field_190927_a;
             }
 
-            if (item.func_77973_b() instanceof ItemUpgrade) this.tile.getUpgrade().update();
+            if (slot instanceof SlotUpgradeModule) this.tile.getUpgrade().update();
             return ItemStack.field_190927_a;
         }
 
         if (item.func_77973_b() instanceof ItemUpgrade) {
             if(func_75135_a(item, 2, 5, false)){
+                this.tile.getUpgrade().update();
                 return ItemStack.field_190927_a;
             }
         }

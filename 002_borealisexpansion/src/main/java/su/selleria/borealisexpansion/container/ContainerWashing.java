@@ -68,12 +68,13 @@ public class ContainerWashing extends BaseContainerTile<TileBlockEntityWashing> 
                 return ItemStack.field_190927_a;
             }
 
-            if (item.func_77973_b() instanceof ItemUpgrade) this.tile.getUpgrade().update();
+            if (slot instanceof SlotUpgradeModule) this.tile.getUpgrade().update();
             return ItemStack.field_190927_a;
         }
 
         if (item.func_77973_b() instanceof ItemUpgrade) {
             if(func_75135_a(item, 11, 14, false)){
+                this.tile.getUpgrade().update();
                 return ItemStack.field_190927_a;
             }
         }

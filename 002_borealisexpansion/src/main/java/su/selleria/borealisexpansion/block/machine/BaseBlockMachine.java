@@ -61,7 +61,7 @@ public abstract class BaseBlockMachine<T extends BaseTileBlock> extends BaseBloc
 	}
 
 	public int func_176201_c(IBlockState state) {
-		return ((EnumFacing)state.func_177229_b(FACING)).ordinal() | (((Boolean) state.func_177229_b(ACTIVE)) ? 8 : 0);
+		return ((EnumFacing)state.func_177229_b(FACING)).func_176736_b() | (((Boolean) state.func_177229_b(ACTIVE)) ? 8 : 0);
 	}
 
 	public IBlockState func_176203_a(int meta) {

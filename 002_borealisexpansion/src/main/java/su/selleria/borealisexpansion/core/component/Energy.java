@@ -114,7 +114,7 @@ public class Energy extends TileEntityComponent {
         } else {
             processFuel -= 1;
             if (processFuel > 0 && processFuel < 1) {
-                energy += Math.rint(processFuel) * 10;
+                energy += processFuel * Constants.CREATING_ENERGY_IN_TICK;
             } else {
                 energy += Constants.CREATING_ENERGY_IN_TICK;
             }

@@ -55,8 +55,7 @@ public class GuiButtonGrindstone extends GuiButton {
                 j = 16777120;
             }
 
-            int stringWidth = fontrenderer.func_78256_a(this.field_146126_j);
-            this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + 9 + this.field_146120_f / 2 - (stringWidth >> 1), this.field_146129_i + (this.field_146121_g - 9) / 2, j);
+            this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + 9 + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 9) / 2, j);
         }
     }
 }

@@ -75,10 +75,11 @@ public class RecipeMixerHandler {
         ALL_RECIPES.removeIf(recipe -> ItemStack.func_179545_c(output, recipe.getOutput()));
     }
     public static ItemStack[] getValidItem() {
+        ITEMS_VALID.clear();
         for (TCustomHashMap<ItemStack, RecipeMixer> value : RECIPES.values())
             for(RecipeMixer recipeMixer : value.values()) {
-                ITEMS_VALID.add(new ItemStack(recipeMixer.getInput1().func_77973_b()));
-                ITEMS_VALID.add(new ItemStack(recipeMixer.getInput2().func_77973_b()));
+                ITEMS_VALID.add(new ItemStack(recipeMixer.getInput1().func_77973_b(), 1, recipeMixer.getInput1().func_77960_j()));
+                ITEMS_VALID.add(new ItemStack(recipeMixer.getInput2().func_77973_b(), 1, recipeMixer.getInput2().func_77960_j()));
             }
         return ITEMS_VALID.toArray(new ItemStack[0]);
     }

@@ -120,7 +120,7 @@ public class TileBlockEntityDrill extends BaseTileUpgradable implements ITickabl
         worldTime = field_145850_b.func_82737_E();
 
         if (process >= durability) {
-            int mainCount = Math.max(activeRecipe.getMinAdditional(),
+            int mainCount = Math.max(activeRecipe.getMinMain(),
                                      field_145850_b.field_73012_v.nextInt(activeRecipe.getMaxMain()));
             ItemStack stack = inventoryOutput.getStackInSlot(0);
             ItemStack output = activeRecipe.getMainDrop().func_77946_l();
@@ -131,7 +131,7 @@ public class TileBlockEntityDrill extends BaseTileUpgradable implements ITickabl
                 } else {
                     stack.func_190917_f(mainCount);
                 }
-            }
+            } else return; // the drill waits until the output slot takes the drop
             inventoryOutput.setStackInSlot(0, stack);
             FluidHandler.drainFluid(tankLava, fluidCount);
             FluidHandler.drainFluid(tankWater, fluidCount);
@@ -156,7 +156,15 @@ public class TileBlockEntityDrill extends BaseTileUpgradable implements ITickabl
                         drop = activeRecipe.getAdditionalDrop().func_77946_l();
                         drop.func_190920_e(activeRecipe.getMinAdditional() + field_145850_b.field_73012_v.nextInt(activeRecipe.getMaxAdditional()));
                     }
-                    inventoryOutput.setStackInSlot(1, drop);
+                    ItemStack additionalStack = inventoryOutput.getStackInSlot(1);
+                    if (RecipeHelper.canMergeItemStack(drop, additionalStack)) {
+                        if (additionalStack.func_190926_b()) {
+                            additionalStack = drop;
+                        } else {
+                            additionalStack.func_190917_f(drop.func_190916_E());
+                        }
+                    }
+                    inventoryOutput.setStackInSlot(1, additionalStack);
                 }
             }
 

@@ -111,12 +111,14 @@ public class TileBlockEntityGrindstone extends BaseTileMachineEnergy {
             return;
         }
 
-        boolean isSuccessful = false;
-        if (!isSuccessful(activeSharpeningRecipe, activeUpgradeRecipe)) {
+        boolean isSuccessful = isSuccessful(activeSharpeningRecipe, activeUpgradeRecipe);
+        if (!isSuccessful) {
             if (isSharpening) {
                 boolean mode = grindstone.getUpgrade() > field_145850_b.field_73012_v.nextInt(100);
                 activeSharpeningRecipe = activeSharpeningType.unsuccessfulSharpening(activeSharpeningRecipe, mode);
-                isSuccessful = true;
+            }
+            if (isUpgrade) {
+                activeUpgradeRecipe = null;
             }
         }
 

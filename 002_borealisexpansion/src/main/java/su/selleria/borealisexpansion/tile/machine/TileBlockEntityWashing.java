@@ -295,8 +295,8 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
         this.index3 = compound.func_74762_e("index3");
         this.fluidsForSurgery = compound.func_74762_e("fluidsForSurgery");
         if (this.index1 >= 0) this.item1 = this.inventoryInput.getStackInSlot(this.index1);
-        if (this.index2 >= 0) this.item2 = this.inventoryInput.getStackInSlot(this.index2);
-        if (this.index3 >= 0) this.item3 = this.inventoryInput.getStackInSlot(this.index3);
+        if (this.index2 >= 0) this.item2 = this.inventoryLock1.getStackInSlot(this.index2);
+        if (this.index3 >= 0) this.item3 = this.inventoryLock2.getStackInSlot(this.index3);
         super.func_145839_a(compound);
     }
 

@@ -13,20 +13,23 @@ import su.selleria.borealisexpansion.tile.machine.TileBlockEntityGrindstone;
 public class SPacketGrindstoneHandler implements IMessageHandler<SPacketGrindstone, IMessage> {
 
     @Override
-    public IMessage onMessage(SPacketGrindstone message, MessageContext ctx) {
-        EntityPlayerMP serverPlayer = ctx.getServerHandler().field_147369_b;
+    public IMessage onMessage(final SPacketGrindstone message, MessageContext ctx) {
+        final EntityPlayerMP serverPlayer = ctx.getServerHandler().field_147369_b;
 
-        final World world = serverPlayer.func_130014_f_();
-        if (world.func_175668_a(new BlockPos(message.getX(), message.getY(), message.getZ()), false)) {
-            TileEntity tileEntity = world.func_175625_s(new BlockPos(message.getX(), message.getY(), message.getZ()));
-            if (tileEntity instanceof TileBlockEntityGrindstone) {
-                TileBlockEntityGrindstone entity = (TileBlockEntityGrindstone) tileEntity;
+        serverPlayer.func_184102_h().func_152344_a(() -> {
+            final World world = serverPlayer.func_130014_f_();
+            if (world.func_175668_a(new BlockPos(message.getX(), message.getY(), message.getZ()), false)
+                    && serverPlayer.func_70092_e(message.getX() + 0.5D, message.getY() + 0.5D, message.getZ() + 0.5D) <= 64.0D) {
+                TileEntity tileEntity = world.func_175625_s(new BlockPos(message.getX(), message.getY(), message.getZ()));
+                if (tileEntity instanceof TileBlockEntityGrindstone) {
+                    TileBlockEntityGrindstone entity = (TileBlockEntityGrindstone) tileEntity;
 
-                entity.setUuid(serverPlayer.func_146103_bH().getId());
-                entity.setName(serverPlayer.func_146103_bH().getName());
-                entity.setActive(message.isActive());
+                    entity.setUuid(serverPlayer.func_146103_bH().getId());
+                    entity.setName(serverPlayer.func_146103_bH().getName());
+                    entity.setActive(message.isActive());
+                }
             }
-        }
+        });
 
         return null;
     }

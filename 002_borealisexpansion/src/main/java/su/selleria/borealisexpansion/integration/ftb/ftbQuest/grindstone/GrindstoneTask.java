@@ -55,7 +55,7 @@ public class GrindstoneTask extends Task {
     @Override
     public void readData(NBTTagCompound nbt) {
         super.readData(nbt);
-        item.deserializeNBT(nbt.func_74775_l("item"));
+        item = new ItemStack(nbt.func_74775_l("item"));
         value = nbt.func_74763_f("value");
     }
 
