@@ -22,6 +22,9 @@ public class Minecraft {
 
     public static Minecraft func_71410_x() { return INSTANCE; }
 
+    /** addScheduledTask: the stand-in runs the task on the calling thread at once. */
+    public void func_152344_a(Runnable task) { task.run(); }
+
     /** The stand-in's log-in: this client's player joins the server as that server player. */
     public void joinServer(EntityPlayerSP player, EntityPlayerMP serverPlayer) {
         field_71439_g = player;

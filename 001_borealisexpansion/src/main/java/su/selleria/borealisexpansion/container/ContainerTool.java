@@ -52,6 +52,7 @@ public class ContainerTool extends CustomContainer {
 
     @Override
     public void func_75134_a(EntityPlayer playerIn) {
+        super.func_75134_a(playerIn);
         if (FMLCommonHandler.instance().getSide().isServer())
             return;
 

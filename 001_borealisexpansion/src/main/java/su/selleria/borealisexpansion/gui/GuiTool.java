@@ -78,6 +78,7 @@ public class GuiTool extends GuiContainer {
             container.inventory.removeItem(item);
             container.inventory.setCanDirty(true);
             container.inventory.sortItemsList(ItemInventory.typeSort, false);
+            offset = Math.max(0, Math.min(offset, (container.inventory.getSizeFilteredInventory() - 1) / 10 * 10));
         }
         updateComponents();
     }

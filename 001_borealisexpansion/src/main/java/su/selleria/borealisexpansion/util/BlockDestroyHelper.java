@@ -60,7 +60,7 @@ public class BlockDestroyHelper {
 
         float mainStateBlockHardness = mainState.func_185887_b(world, mainPos);
         float breakableStateBlockHardness = breakableState.func_185887_b(world, breakablePos);
-        if (mainStateBlockHardness < 0.0f) return false;
+        if (mainStateBlockHardness < 0.0f || breakableStateBlockHardness < 0.0f) return false;
         if (breakableStateBlockHardness / mainStateBlockHardness > 3.0f) return false;
         return true;
     }
@@ -94,14 +94,14 @@ public class BlockDestroyHelper {
             case UP:
                 if (!(viewingAngle < 45 ||
                         (viewingAngle > 315)||
-                        (viewingAngle < 215 && viewingAngle > 135))) return BlockPos.func_177980_a(mainPos.func_177964_d(width).func_177965_g(height),
+                        (viewingAngle < 225 && viewingAngle > 135))) return BlockPos.func_177980_a(mainPos.func_177964_d(width).func_177965_g(height),
                         mainPos.func_177970_e(width).func_177985_f(height).func_177979_c(depth));
                 else return BlockPos.func_177980_a(mainPos.func_177964_d(height).func_177965_g(width),
                         mainPos.func_177970_e(height).func_177985_f(width).func_177979_c(depth));
             case DOWN:
                 if (!(viewingAngle < 45 ||
                         (viewingAngle > 315)||
-                        (viewingAngle < 215 && viewingAngle > 135))) return BlockPos.func_177980_a(mainPos.func_177964_d(width).func_177965_g(height),
+                        (viewingAngle < 225 && viewingAngle > 135))) return BlockPos.func_177980_a(mainPos.func_177964_d(width).func_177965_g(height),
                          mainPos.func_177970_e(width).func_177985_f(height).func_177981_b(depth));
                 else return BlockPos.func_177980_a(mainPos.func_177964_d(height).func_177965_g(width),
                         mainPos.func_177970_e(height).func_177985_f(width).func_177981_b(depth));

@@ -14,8 +14,10 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.ClickType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
@@ -107,5 +109,18 @@ public class ToolInventoryTest {
         ItemStackHelper.writeItemsToInventory(64000, 10, pickaxe.func_77978_p(), new ArrayList<>(Arrays.asList(
                 new ItemStack(Blocks.field_150346_d, 5), new ItemStack(Blocks.field_150348_b, 8))));
         assertEquals(Arrays.asList(stone, dirt), openGui(world, player)); // by count, the most first
+    }
+
+    @Test
+    public void closingTheToolsWindowDropsTheStackOnTheCursor() {
+        World world = TestMod.overworld();
+        EntityPlayerMP player = TestMod.player(world);
+        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemsR.PICKAXE));
+        player.field_71071_by.field_70462_a.set(9, new ItemStack(Blocks.field_150348_b, 5));
+        ContainerTool container = new ContainerTool(player);
+        container.func_184996_a(0, 0, ClickType.PICKUP, player); // the first main-inventory slot's stack taken up
+        container.func_75134_a(player);
+        assertTrue(player.field_71071_by.func_70445_o().func_190926_b());
+        assertEquals(5, ((EntityItem) world.field_72996_f.get(1)).func_92059_d().func_190916_E());
     }
 }

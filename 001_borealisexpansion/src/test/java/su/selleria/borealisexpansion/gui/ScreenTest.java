@@ -136,6 +136,7 @@ public class ScreenTest {
     public void grindstoneButtonStartsAndStopsTheGrindstoneOnTheServerForThePlayer() throws Exception {
         World world = TestMod.overworld();
         EntityPlayerMP player = TestMod.player(world);
+        player.func_70080_a(0.5, 64, 2.5, 0, 0); // within reach of the grindstone
         TestMod.client(player);
         world.func_175656_a(POS, BlocksR.BLOCK_GRINDSTONE.func_176223_P());
         rightClick(player);

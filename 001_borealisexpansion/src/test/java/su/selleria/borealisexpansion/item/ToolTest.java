@@ -1,10 +1,12 @@
 package su.selleria.borealisexpansion.item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -20,6 +22,7 @@ import su.selleria.borealisexpansion.TestMod;
 import su.selleria.borealisexpansion.core.grindstone.SharpeningHandler;
 import su.selleria.borealisexpansion.core.grindstone.sharpeningUpgrade.Upgrades;
 import su.selleria.borealisexpansion.registry.ItemsR;
+import su.selleria.borealisexpansion.util.BlockDestroyHelper;
 import su.selleria.borealisexpansion.util.enums.TypeDestroy;
 import su.selleria.borealisexpansion.util.itemstackUtil.ItemInventory;
 
@@ -71,6 +74,17 @@ public class ToolTest {
 
         ItemsR.PICKAXE.func_77659_a(world, player, EnumHand.MAIN_HAND); // level 16 has no 5x5x1: back to 1x1x1
         assertSame(TypeDestroy.X1x1x1, TypeDestroy.getTypeFromNbt(pickaxe.func_77978_p()));
+    }
+
+    @Test
+    public void anUnbreakableBlockOfThePickaxesIsNotBrokenWithTheAreaAroundIt() {
+        World world = TestMod.overworld();
+        Block unbreakable = new Block(Material.field_151576_e).func_149711_c(-1.0F);
+        unbreakable.setHarvestLevel("pickaxe", 0);
+        BlockPos center = new BlockPos(0, 65, 0), beside = new BlockPos(1, 65, 0);
+        world.func_175656_a(center, Blocks.field_150348_b.func_176223_P());
+        world.func_175656_a(beside, unbreakable.func_176223_P());
+        assertFalse(BlockDestroyHelper.canDestroyBlock(world.func_180495_p(center), center, beside, new ItemStack(ItemsR.PICKAXE), world, "pickaxe", false));
     }
 
     @Test

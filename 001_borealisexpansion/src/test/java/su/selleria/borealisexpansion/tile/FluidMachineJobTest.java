@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -81,6 +82,13 @@ public class FluidMachineJobTest {
         for (int cycle = 1; cycle <= 2; cycle++) {
             if (cycle == 2) TestMod.shiftIn(container, player, new ItemStack(Items.field_151131_as));
             TestMod.shiftIn(container, player, new ItemStack(Items.field_151129_at));
+            if (cycle == 1) { // another item in the main output: the drill waits with its fluids and the ore
+                inventory.setStackInSlot(2, new ItemStack(Blocks.field_150348_b));
+                MachineJobTest.tick(world, 600);
+                assertEquals(2000, drill.getTankWater().getFluidAmount() + drill.getTankLava().getFluidAmount());
+                assertEquals(4, (int) world.func_180495_p(POS.func_177977_b()).func_177229_b(BlockOreDarkCrystal.ORE_CAPACITY));
+                inventory.setStackInSlot(2, ItemStack.field_190927_a);
+            }
             MachineJobTest.tick(world, 600);
             assertEquals(0, drill.getTankWater().getFluidAmount() + drill.getTankLava().getFluidAmount());
             assertEquals(cycle, inventory.getStackInSlot(2).func_190916_E());

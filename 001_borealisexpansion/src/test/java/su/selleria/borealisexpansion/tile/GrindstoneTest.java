@@ -68,6 +68,7 @@ public class GrindstoneTest {
             public int nextInt(int bound) { return rolls.isEmpty() ? 0 : rolls.poll(); }
         };
         player = TestMod.player(world);
+        player.func_70080_a(0.5, 64, 2.5, 0, 0); // within reach of the grindstone
         Minecraft.func_71410_x().joinServer(new EntityPlayerSP(new World(new WorldProvider(DimensionType.OVERWORLD), true), "Steve"), player);
         world.func_175656_a(POS, BlocksR.BLOCK_GRINDSTONE.func_176223_P());
         grindstone = (TileBlockEntityGrindstone) world.func_175625_s(POS);
@@ -165,6 +166,17 @@ public class GrindstoneTest {
         for (int i = 0; i < 150; i++) world.tick();
         assertFalse(grindstone.isValid());
         assertEquals(1, inventory.getStackInSlot(2).func_190916_E());
+        assertTrue(inventory.getStackInSlot(4).func_190926_b());
+    }
+
+    @Test
+    public void aPlayerOutOfReachCannotStartTheGrindstone() {
+        player.func_70080_a(0.5, 64, 9.5, 0, 0);
+        inventory.setStackInSlot(1, new ItemStack(ItemsR.SWORD));
+        inventory.setStackInSlot(2, new ItemStack(ItemsR.MATERIAL, 1, 8));
+        BorealisExpansionPacketHandler.INSTANCE.sendToServer(new SPacketGrindstone(POS.func_177958_n(), POS.func_177956_o(), POS.func_177952_p(), true));
+        for (int i = 0; i < 150; i++) world.tick();
+        assertFalse(grindstone.isActive());
         assertTrue(inventory.getStackInSlot(4).func_190926_b());
     }
 }

@@ -63,6 +63,10 @@ public class ParticleCollectorTest {
         assertEquals(1, output(inNether).func_190916_E());
         assertEquals(9, output(inNether).func_77960_j());
         assertTrue(output(roofed).func_190926_b());
+        inNether.getInventory().getInventory().setStackInSlot(1, new ItemStack(Blocks.field_150348_b)); // no room for its matter:
+        int energy = inNether.getEnergyComponent().getAmountEnergy();
+        MachineJobTest.tick(nether, 100);
+        assertEquals(energy - 5 * 15, inNether.getEnergyComponent().getAmountEnergy()); // it draws only once a second
 
         overworld.func_175698_g(roof);
         MachineJobTest.tick(overworld, 150);

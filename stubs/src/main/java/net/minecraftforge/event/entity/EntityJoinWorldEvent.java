@@ -13,4 +13,6 @@ public class EntityJoinWorldEvent extends EntityEvent {
         super(entity);
         this.world = world;
     }
+
+    public World getWorld() { return world; }
 }

@@ -23,6 +23,11 @@ public abstract class TileWithInventory extends TileWithComponent {
         this.inventory.setCanSaveToItem(false);
     }
 
+    @Override
+    public boolean hasCapability(Capability<?> capability, @Nullable EnumFacing facing) {
+        return capability == ITEM_HANDLER_CAPABILITY && facing == null || super.hasCapability(capability, facing);
+    }
+
     @Nullable
     @Override
     @SuppressWarnings("unchecked")

@@ -181,6 +181,7 @@ public class RenderWitherSpawner extends TileEntitySpecialRenderer<TileBlockEnti
 			GlStateManager.func_179139_a(scale, scale, scale);
 
 			mc.func_175598_ae().func_188391_a(renderWither, 0,0,0, 0l, 0l, false);
+			GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
 
 		}
 

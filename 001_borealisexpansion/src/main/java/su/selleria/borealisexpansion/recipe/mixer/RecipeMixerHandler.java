@@ -70,10 +70,11 @@ public class RecipeMixerHandler {
 
 
 	public static ItemStack[] getValidItem(){
+		ITEMS_VALID.clear();
 		for (final TCustomHashMap<ItemStack, RecipeMixer> value : RECIPES.values()) {
 			for (final RecipeMixer recipeMixer : value.values()) {
-				ITEMS_VALID.add( new ItemStack( recipeMixer.getInput1().func_77973_b() ) );
-				ITEMS_VALID.add( new ItemStack( recipeMixer.getInput2().func_77973_b() ) );
+				ITEMS_VALID.add( new ItemStack( recipeMixer.getInput1().func_77973_b(), 1, recipeMixer.getInput1().func_77960_j() ) );
+				ITEMS_VALID.add( new ItemStack( recipeMixer.getInput2().func_77973_b(), 1, recipeMixer.getInput2().func_77960_j() ) );
 			}
 		}
 		return ITEMS_VALID.toArray(new ItemStack[0]);

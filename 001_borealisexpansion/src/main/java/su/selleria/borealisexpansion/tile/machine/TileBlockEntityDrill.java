@@ -131,7 +131,7 @@ public class TileBlockEntityDrill extends TileWithUpgrade implements ITickable, 
                     if (stack.func_190926_b())
                         stack = output;
                     else stack.func_190917_f(amount);
-                }
+                } else return; // the drill waits until the output slot takes the drop
                 inventoryOutput.setStackInSlot(0, stack);
 
                 FluidHandler.drainFluid(tankLava, drainFluid);

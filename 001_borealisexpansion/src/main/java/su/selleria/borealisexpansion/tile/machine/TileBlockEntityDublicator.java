@@ -117,10 +117,10 @@ public class TileBlockEntityDublicator extends TileWithUpgrade implements ITicka
                 if (RecipeHelper.canMergeItemStack(outputStack, inventoryOutput.getStackInSlot(0))) {
                     inventoryOutput.setStackInSlot(0, RecipeHelper.mergeItemStack(outputStack, inventoryOutput.getStackInSlot(0)));
                 }
-                if (RecipeHelper.canMergeItemStack(outputStack, inventoryOutput.getStackInSlot(1)) && field_145850_b.field_73012_v.nextInt(100) <= activeRecipe.getChanceSecondDrop()) {
+                if (RecipeHelper.canMergeItemStack(outputStack, inventoryOutput.getStackInSlot(1)) && field_145850_b.field_73012_v.nextInt(100) < activeRecipe.getChanceSecondDrop()) {
                     inventoryOutput.setStackInSlot(1, RecipeHelper.mergeItemStack(outputStack, inventoryOutput.getStackInSlot(1)));
                 }
-                if (RecipeHelper.canMergeItemStack(outputStack, inventoryOutput.getStackInSlot(2)) && field_145850_b.field_73012_v.nextInt(100) <= activeRecipe.getChanceThirdDrop()) {
+                if (RecipeHelper.canMergeItemStack(outputStack, inventoryOutput.getStackInSlot(2)) && field_145850_b.field_73012_v.nextInt(100) < activeRecipe.getChanceThirdDrop()) {
                     inventoryOutput.setStackInSlot(2, RecipeHelper.mergeItemStack(outputStack, inventoryOutput.getStackInSlot(2)));
                 }
                 this.energyComponent.drainEnergy(powerCreation);

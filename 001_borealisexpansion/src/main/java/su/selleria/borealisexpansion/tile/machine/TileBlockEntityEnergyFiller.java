@@ -57,8 +57,10 @@ public class TileBlockEntityEnergyFiller extends BaseTileMachineEnergy {
     }
 
     private void repairItem() {
-        if (!energyComponent.hasDrainEnergy(ENERGY_FOR_FILL))
+        if (!energyComponent.hasDrainEnergy(ENERGY_FOR_FILL)) {
+            field_145850_b.func_175656_a(field_174879_c, field_145850_b.func_180495_p(field_174879_c).func_177226_a(IPropertyActive.ACTIVE, false));
             return;
+        }
         IBlockState blockState = field_145850_b.func_180495_p(field_174879_c);
         ItemStack stack = this.inventoryItem.getStackInSlot(0);
         if (stack.func_77952_i() == 0) {

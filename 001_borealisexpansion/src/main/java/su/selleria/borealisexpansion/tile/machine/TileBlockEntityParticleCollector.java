@@ -164,7 +164,7 @@ public class TileBlockEntityParticleCollector extends BaseTileMachineEnergy {
     }
 
     private void reset() {
-        worldTime = 0;
+        worldTime = field_145850_b.func_82737_E();
         worldTimeSky = 0;
         progress = 0;
         isSeeSky = false;

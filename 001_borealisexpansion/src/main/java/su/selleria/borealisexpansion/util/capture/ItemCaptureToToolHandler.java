@@ -69,7 +69,7 @@ public class ItemCaptureToToolHandler {
 
     @SubscribeEvent
     public static void onItemJoin(EntityJoinWorldEvent event) {
-        if(!enabled) return;
+        if(!enabled || event.getWorld().field_72995_K) return;
 
         Entity entity1 = event.getEntity();
         if (entity1 instanceof EntityItem) {

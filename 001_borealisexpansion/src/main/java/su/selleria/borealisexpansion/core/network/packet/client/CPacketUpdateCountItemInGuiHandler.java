@@ -21,16 +21,18 @@ public class CPacketUpdateCountItemInGuiHandler implements IMessageHandler<CPack
             return null;
         }
 
-        EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
+        Minecraft.func_71410_x().func_152344_a(() -> {
+            EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
 
-        if(!(player.field_71070_bA instanceof ContainerTool)) {
-            return null;
-        }
+            if(!(player.field_71070_bA instanceof ContainerTool)) {
+                return;
+            }
 
-        if(Minecraft.func_71410_x().field_71462_r instanceof GuiTool) {
-            GuiTool guiTool = (GuiTool) Minecraft.func_71410_x().field_71462_r;
-            guiTool.changeCountForItem(message.getItem(), message.getCount());
-        }
+            if(Minecraft.func_71410_x().field_71462_r instanceof GuiTool) {
+                GuiTool guiTool = (GuiTool) Minecraft.func_71410_x().field_71462_r;
+                guiTool.changeCountForItem(message.getItem(), message.getCount());
+            }
+        });
 
         return null;
     }

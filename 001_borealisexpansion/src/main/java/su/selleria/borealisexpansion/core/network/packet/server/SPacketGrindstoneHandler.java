@@ -16,19 +16,24 @@ public class SPacketGrindstoneHandler implements IMessageHandler<SPacketGrindsto
     public IMessage onMessage(final SPacketGrindstone message, final MessageContext ctx) {
 
         EntityPlayerMP serverPlayer = ctx.getServerHandler().field_147369_b;
-        World world = serverPlayer.func_130014_f_();
-        
-        if (world.func_175668_a(new BlockPos(message.getX(), message.getY(), message.getZ()), false)) {
 
-            TileEntity tileEntity = world.func_175625_s(new BlockPos(message.getX(), message.getY(), message.getZ()));
+        serverPlayer.func_184102_h().func_152344_a(() -> {
+            World world = serverPlayer.func_130014_f_();
 
-            if (tileEntity instanceof TileBlockEntityGrindstone) {
-                TileBlockEntityGrindstone entity = (TileBlockEntityGrindstone) tileEntity;
-                entity.setUuid(serverPlayer.func_146103_bH().getId());
-                entity.setName(serverPlayer.func_146103_bH().getName());
-                entity.setActive(message.isActive());
+            // only a player within reach of the grindstone, as its container asks
+            if (world.func_175668_a(new BlockPos(message.getX(), message.getY(), message.getZ()), false)
+                    && serverPlayer.func_70092_e(message.getX() + 0.5D, message.getY() + 0.5D, message.getZ() + 0.5D) <= 64.0D) {
+
+                TileEntity tileEntity = world.func_175625_s(new BlockPos(message.getX(), message.getY(), message.getZ()));
+
+                if (tileEntity instanceof TileBlockEntityGrindstone) {
+                    TileBlockEntityGrindstone entity = (TileBlockEntityGrindstone) tileEntity;
+                    entity.setUuid(serverPlayer.func_146103_bH().getId());
+                    entity.setName(serverPlayer.func_146103_bH().getName());
+                    entity.setActive(message.isActive());
+                }
             }
-        }
+        });
 
         return null;
     }
