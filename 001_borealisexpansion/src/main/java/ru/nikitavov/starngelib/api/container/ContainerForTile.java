@@ -21,7 +21,7 @@ public class ContainerForTile<T extends TileWithInventory> extends CustomContain
     public boolean func_75145_c(EntityPlayer player) {
         BlockPos pos = this.tile.func_174877_v();
         if (this.tile.func_145831_w().func_175625_s(pos) != tile) return false;
-        return player.func_70092_e((double) pos.func_177958_n() + 0.5D, (double) pos.func_177956_o() + 0.5D, (double) pos.func_177952_p() + 0.5D) <= 64.0D;
+        return player.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D) <= 64.0D;
     }
 
     @Override

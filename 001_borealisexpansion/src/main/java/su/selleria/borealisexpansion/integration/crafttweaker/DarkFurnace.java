@@ -7,8 +7,6 @@ import crafttweaker.annotations.ModOnly;
 import crafttweaker.annotations.ZenRegister;
 import crafttweaker.api.item.IItemStack;
 
-import java.util.List;
-
 import net.minecraft.item.ItemStack;
 
 import stanhebben.zenscript.annotations.ZenClass;
@@ -28,7 +26,7 @@ public class DarkFurnace {
 
     @ZenMethod
     public static void addRecipe(IItemStack input, IItemStack outputResource, IItemStack outputCatalyst, byte catalystChance, int time, int power){
-        ((List)CTHandler.LATE_ADDITIONS).add(new Add(InputHelper.toStack(input), InputHelper.toStack(outputResource), InputHelper.toStack(outputCatalyst), catalystChance, time, power));
+        CTHandler.LATE_ADDITIONS.add(new Add(InputHelper.toStack(input), InputHelper.toStack(outputResource), InputHelper.toStack(outputCatalyst), catalystChance, time, power));
     }
 
     @ZenMethod
@@ -43,7 +41,7 @@ public class DarkFurnace {
 
     @ZenMethod
     public static void removeRecipe(IItemStack input){
-        ((List)CTHandler.LATE_REMOVALS).add(new Remove(InputHelper.toStack(input)));
+        CTHandler.LATE_REMOVALS.add(new Remove(InputHelper.toStack(input)));
     }
 
     private static class Add extends BaseAction{

@@ -7,8 +7,6 @@ import crafttweaker.annotations.ModOnly;
 import crafttweaker.annotations.ZenRegister;
 import crafttweaker.api.item.IItemStack;
 
-import java.util.List;
-
 import net.minecraft.item.ItemStack;
 
 import stanhebben.zenscript.annotations.ZenClass;
@@ -24,12 +22,12 @@ public class Dublicator {
 
     @ZenMethod
     public static void addRecipe(IItemStack input, int chanceSecondDrop, int chanceThirdDrop, int time, int power) {
-        ((List)CTHandler.LATE_ADDITIONS).add(new Dublicator.Add(InputHelper.toStack(input), chanceSecondDrop, chanceThirdDrop, time, power));
+        CTHandler.LATE_ADDITIONS.add(new Dublicator.Add(InputHelper.toStack(input), chanceSecondDrop, chanceThirdDrop, time, power));
     }
 
     @ZenMethod
     public static void removeRecipe(IItemStack input) {
-        ((List)CTHandler.LATE_REMOVALS).add(new Dublicator.Remove(InputHelper.toStack(input)));
+        CTHandler.LATE_REMOVALS.add(new Dublicator.Remove(InputHelper.toStack(input)));
     }
 
     private static class Add extends BaseAction {

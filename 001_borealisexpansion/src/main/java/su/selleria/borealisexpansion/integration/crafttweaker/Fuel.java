@@ -7,8 +7,6 @@ import crafttweaker.annotations.ModOnly;
 import crafttweaker.annotations.ZenRegister;
 import crafttweaker.api.item.IItemStack;
 
-import java.util.List;
-
 import net.minecraft.item.ItemStack;
 
 import ru.nikitavov.starngelib.api.common.energy.fuel.BaseFuel;
@@ -33,18 +31,18 @@ public class Fuel {
 
     @ZenMethod
     public static void addDarkFuel(IItemStack itemStack, int amountEnergyGenerated, int generatedPerTick) {
-        ((List)CTHandler.LATE_ADDITIONS).add(new Fuel.Add(InputHelper.toStack(itemStack), amountEnergyGenerated,generatedPerTick, FuelTypes.DARK));
+        CTHandler.LATE_ADDITIONS.add(new Fuel.Add(InputHelper.toStack(itemStack), amountEnergyGenerated,generatedPerTick, FuelTypes.DARK));
     }
 
     @ZenMethod
     public static void addDiarkFuel(IItemStack itemStack,int amountEnergyGenerated,int generatedPerTick) {
-        ((List)CTHandler.LATE_ADDITIONS).add(new Fuel.Add(InputHelper.toStack(itemStack), amountEnergyGenerated, generatedPerTick, FuelTypes.DIARK));
+        CTHandler.LATE_ADDITIONS.add(new Fuel.Add(InputHelper.toStack(itemStack), amountEnergyGenerated, generatedPerTick, FuelTypes.DIARK));
     }
 
 
     @ZenMethod
     public static void removeFuel(IItemStack itemStack) {
-        ((List)CTHandler.LATE_REMOVALS).add(new Fuel.Remove(InputHelper.toStack(itemStack)));
+        CTHandler.LATE_REMOVALS.add(new Fuel.Remove(InputHelper.toStack(itemStack)));
     }
 
     protected static class Add extends BaseAction {

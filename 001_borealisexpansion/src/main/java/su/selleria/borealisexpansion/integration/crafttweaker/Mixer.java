@@ -7,8 +7,6 @@ import crafttweaker.annotations.ModOnly;
 import crafttweaker.annotations.ZenRegister;
 import crafttweaker.api.item.IItemStack;
 
-import java.util.List;
-
 import net.minecraft.item.ItemStack;
 
 import stanhebben.zenscript.annotations.ZenClass;
@@ -25,7 +23,7 @@ public class Mixer {
 
     @ZenMethod
     public static void addRecipe(IItemStack input1, IItemStack input2, IItemStack output, int time, int power) {
-        ((List)CTHandler.LATE_ADDITIONS).add(new Add(InputHelper.toStack(input1), InputHelper.toStack(input2), InputHelper.toStack(output), time, power));
+        CTHandler.LATE_ADDITIONS.add(new Add(InputHelper.toStack(input1), InputHelper.toStack(input2), InputHelper.toStack(output), time, power));
     }
 
     @ZenMethod
@@ -35,12 +33,12 @@ public class Mixer {
 
     @ZenMethod
     public static void removeRecipe(IItemStack input1, IItemStack input2) {
-        ((List)CTHandler.LATE_REMOVALS).add(new Remove(InputHelper.toStack(input1), InputHelper.toStack(input2)));
+        CTHandler.LATE_REMOVALS.add(new Remove(InputHelper.toStack(input1), InputHelper.toStack(input2)));
     }
 
     @ZenMethod
     public static void removeRecipe(IItemStack output) {
-        ((List)CTHandler.LATE_REMOVALS).add(new Remove(InputHelper.toStack(output)));
+        CTHandler.LATE_REMOVALS.add(new Remove(InputHelper.toStack(output)));
     }
 
     private static class Add extends BaseAction {

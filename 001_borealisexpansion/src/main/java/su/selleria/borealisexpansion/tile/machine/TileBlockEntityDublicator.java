@@ -42,7 +42,7 @@ public class TileBlockEntityDublicator extends TileWithUpgrade implements ITicka
     public TileBlockEntityDublicator() {
         super();
 
-        this.energyComponent = (EnergyComponent) this.addComponent(new EnergyComponent(this, new EnergyContainer(EnergyTypes.DIARK, 1000)));
+        this.energyComponent = this.addComponent(new EnergyComponent(this, new EnergyContainer(EnergyTypes.DIARK, 1000)));
         this.energyComponent.setCanSaveToItem(true);
 
         this.upgrade.initUpgrades(new BaseUpgrade[]{capacityEnergy});

@@ -105,7 +105,7 @@ public class TileBlockEntityMixer extends BaseTileMachineEnergy
 				if(this.processCreation < this.timeCreation)
 				{
 					this.processCreation++;
-					if(!(boolean)state.func_177229_b(IPropertyActive.ACTIVE))
+					if(!state.func_177229_b(IPropertyActive.ACTIVE))
 						this.field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(IPropertyActive.ACTIVE, true));
 					return;
 				}
@@ -140,7 +140,7 @@ public class TileBlockEntityMixer extends BaseTileMachineEnergy
 		this.powerCreation = 0;
 		this.processCreation = 0;
 		IBlockState blockState = field_145850_b.func_180495_p(field_174879_c);
-		if ((boolean) blockState.func_177229_b(IPropertyActive.ACTIVE))
+		if (blockState.func_177229_b(IPropertyActive.ACTIVE))
 			field_145850_b.func_175656_a(field_174879_c, blockState.func_177226_a(IPropertyActive.ACTIVE, false));
 	}
 

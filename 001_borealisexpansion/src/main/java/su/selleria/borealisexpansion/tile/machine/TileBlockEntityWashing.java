@@ -47,7 +47,7 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
     public TileBlockEntityWashing() {
         inventory.initInventory(new CustomItemStackHandler[]{inventoryBucket, inventoryInput, inventoryLock1, inventoryLock2, inventoryOutput, inventoryUpgrade});
 
-        fluid = (FluidComponent) addComponent(new FluidComponent(this));
+        fluid = addComponent(new FluidComponent(this));
         fluid.initTanks(new CustomFluidTank[]{tank});
         fluid.setCanSaveToItem(true);
 

@@ -53,7 +53,7 @@ public class TileBlockEntityWitherSpawner extends TileWithUpgrade implements ITi
     private EntityWither wither;
 
     public TileBlockEntityWitherSpawner() {
-        this.energyComponent = (EnergyComponent) this.addComponent(new EnergyComponent(this, new EnergyContainer(EnergyTypes.DIARK, 1000)));
+        this.energyComponent = this.addComponent(new EnergyComponent(this, new EnergyContainer(EnergyTypes.DIARK, 1000)));
         this.energyComponent.setCanSaveToItem(true);
         this.upgrade.initUpgrades(new BaseUpgrade[]{capacityEnergy, upgradeBlockStar});
         this.upgrade.initInventory(inventoryUpgrade);
