@@ -169,8 +169,7 @@ public class RenderWitherSpawner extends TileEntitySpecialRenderer<TileBlockEnti
 		}
 
 		if(progress > 185 && progress <= 260){
-			int i = progress % 10;
-			if (i <= 3) RenderUtil.setColor(0xE67070);
+			if (progress % 10 <= 3) RenderUtil.setColor(0xE67070);
 
 
 			EntityWither renderWither = te.getRenderWither();
@@ -180,18 +179,18 @@ public class RenderWitherSpawner extends TileEntitySpecialRenderer<TileBlockEnti
 
 			GlStateManager.func_179139_a(scale, scale, scale);
 
-			mc.func_175598_ae().func_188391_a(renderWither, 0,0,0, 0l, 0l, false);
+			mc.func_175598_ae().func_188391_a(renderWither, 0,0,0, 0.0F, 0.0F, false);
 			GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
 
 		}
 
 		if (progress > 260) {
 			float rotation = (func_178459_a().func_82737_E() + partialTick) % 360;
-			float scale2 = (rotation) % 40 - 20;
-			scale2 = Math.abs(scale2) / 500;
+			float height = (rotation) % 40 - 20;
+			height = Math.abs(height) / 500;
 			//Render Nether Star
 			GlStateManager.func_179094_E();
-			GlStateManager.func_179137_b(0.0, scale2 + 0.7, 0.0);
+			GlStateManager.func_179137_b(0.0, height + 0.7, 0.0);
 			GlStateManager.func_179152_a(1.0F, 1.0F, 1.0F);
 			GlStateManager.func_179114_b(rotation * 3, 0.0F, 1.0F, 0.0F); // Rotate item
 			mc.func_175599_af().func_181564_a(TileBlockEntityWitherSpawner.NETHER_STAR, ItemCameraTransforms.TransformType.FIXED);

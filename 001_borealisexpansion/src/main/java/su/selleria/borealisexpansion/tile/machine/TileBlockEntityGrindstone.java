@@ -99,8 +99,7 @@ public class TileBlockEntityGrindstone extends BaseTileMachineEnergy
 				progress += TileBlockEntityGrindstone.progressInTick;
 				return;
 			}
-			boolean isSuccessful;
-			isSuccessful = isSuccessful(activeSharpeningRecipe, activeUpgradeRecipe);
+			boolean isSuccessful = isSuccessful(activeSharpeningRecipe, activeUpgradeRecipe);
 			if(!isSuccessful)
 			{
 				if(isSharpening)

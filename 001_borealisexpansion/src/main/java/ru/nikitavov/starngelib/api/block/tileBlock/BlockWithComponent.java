@@ -116,7 +116,7 @@ public abstract class BlockWithComponent<T extends TileWithComponent> extends Cu
 
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_190948_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+    public void func_190948_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag advanced) {
         ArrayList<String> newLines = new ArrayList<>();
         NBTTagCompound compound = NBTTagCompoundHelper.ensureTagCompound(stack);
 
@@ -137,8 +137,7 @@ public abstract class BlockWithComponent<T extends TileWithComponent> extends Cu
                     }
 
                     if (fluidCount > 0) {
-                        int size = newLines.size();
-                        newLines.add(size - fluidCount, I18n.func_135052_a("tip.liquid.name"));
+                        newLines.add(newLines.size() - fluidCount, I18n.func_135052_a("tip.liquid.name"));
                     }
                     break;
                 case "energy":
