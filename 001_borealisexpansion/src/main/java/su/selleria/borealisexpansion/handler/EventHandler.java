@@ -23,8 +23,8 @@ public class EventHandler {
             ItemStack heldItem = player.func_184586_b(EnumHand.MAIN_HAND);
             if(SharpeningUpgradeHelper.typeContainsUpgrade(heldItem, Upgrades.VAMPIRISM)){
                 int actualUpgrade = Upgrades.VAMPIRISM.getActualUpgrade(heldItem);
-                double v = amount * ((double) (actualUpgrade) / 100);
-                player.func_70691_i((float) v);
+                double heal = amount * ((double) (actualUpgrade) / 100);
+                player.func_70691_i((float) heal);
             }
         }
     }

@@ -85,14 +85,14 @@ public class ToolHelper {
         if (!item.func_77984_f()) return false;
         else {
             if (amount > 0) {
-                int i = SharpeningUpgradeHelper.getUpdateLevel(item, Upgrades.DURABILITY);
-                int j = 0;
+                int durabilityLevel = SharpeningUpgradeHelper.getUpdateLevel(item, Upgrades.DURABILITY);
+                int negatedDamage = 0;
 
-                for (int k = 0; i > 0 && k < amount; ++k) {
-                    if (EnchantmentDurability.func_92097_a(item, i, rand)) ++j;
+                for (int k = 0; durabilityLevel > 0 && k < amount; ++k) {
+                    if (EnchantmentDurability.func_92097_a(item, durabilityLevel, rand)) ++negatedDamage;
                 }
 
-                amount -= j;
+                amount -= negatedDamage;
                 if (amount <= 0) return false;
             }
 

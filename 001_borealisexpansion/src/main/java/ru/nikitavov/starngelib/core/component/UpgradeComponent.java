@@ -53,14 +53,14 @@ public class UpgradeComponent extends TileEntityComponent {
 	}
 	
 	public void initUpgrades(BaseUpgrade... upgrades) {
-		ArrayList<UpgradeType> temp = new ArrayList<>();
+		ArrayList<UpgradeType> types = new ArrayList<>();
 		for (BaseUpgrade upgrade : upgrades) {
 			if (this.upgrades.put(upgrade.getType(), upgrade) != null)
 				throw new IllegalArgumentException("duplicate upgrade in " + parent.getClass());
 			upgrade.calculate();
-			temp.add(upgrade.getType());
+			types.add(upgrade.getType());
 		}
-		this.upgradeTypes = temp.toArray(new UpgradeType[0]);
+		this.upgradeTypes = types.toArray(new UpgradeType[0]);
 	}
 	
 	public void initInventory(UpgradeItemStackHandler inventory) {

@@ -14,12 +14,12 @@ public abstract class NBTTagCompoundHelper {
         return compound;
     }
 
-    public static NBTTagCompound getOrCreateCompoundTag(NBTTagCompound compound, String tagCompound) {
-        if (!compound.func_74764_b(tagCompound)) {
+    public static NBTTagCompound getOrCreateCompoundTag(NBTTagCompound compound, String key) {
+        if (!compound.func_74764_b(key)) {
             NBTTagCompound nbtTagCompound = new NBTTagCompound();
-            compound.func_74782_a(tagCompound, nbtTagCompound);
+            compound.func_74782_a(key, nbtTagCompound);
             return nbtTagCompound;
         }
-        return compound.func_74775_l(tagCompound);
+        return compound.func_74775_l(key);
     }
 }

@@ -39,7 +39,7 @@ public class UpgradeItemStackHandler extends CustomItemStackHandler {
                     baseUpgrade.add();
             }
         }
-        for (BaseUpgrade upgradeUpgrade : upgrade.getUpgrades().values())
-            upgradeUpgrade.calculate();
+        for (BaseUpgrade baseUpgrade : upgrade.getUpgrades().values())
+            baseUpgrade.calculate();
     }
 }

@@ -56,16 +56,16 @@ public class GuiButtonTake extends GuiButton {
                     216 + (takeAll ? 12 : 0), 12, 12, 12);
 
             this.func_146119_b(mc, mouseX, mouseY);
-            int j = 14737632;
+            int textColor = 14737632;
             if (this.packedFGColour != 0) {
-                j = this.packedFGColour;
+                textColor = this.packedFGColour;
             } else if (!this.field_146124_l) {
-                j = 10526880;
+                textColor = 10526880;
             } else if (this.field_146123_n) {
-                j = 16777120;
+                textColor = 16777120;
             }
             this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2,
-                    this.field_146129_i + (this.field_146121_g - 8) / 2, j);
+                    this.field_146129_i + (this.field_146121_g - 8) / 2, textColor);
         }
     }
 

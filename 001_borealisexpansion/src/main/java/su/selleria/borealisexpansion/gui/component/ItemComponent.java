@@ -43,8 +43,8 @@ public class ItemComponent {
         this.buttonTake = buttonTake;
     }
 
-    public void addButtonAll(GuiButtonTake buttonTake) {
-        this.buttonAll = buttonTake;
+    public void addButtonAll(GuiButtonTake buttonAll) {
+        this.buttonAll = buttonAll;
     }
 
     public void addButtonTrash(GuiButtonTrash buttonTrash) {
@@ -55,9 +55,9 @@ public class ItemComponent {
      * Removes slot and elements from the screen if there are no items in the slot, and puts them back otherwise.
      */
     public boolean isEmpty() {
-        boolean flag = false;
+        boolean empty = false;
         if (item.func_190926_b()) {
-            flag = true;
+            empty = true;
             if (!moved) {
                 slot.field_75223_e = -2000;
                 slot.field_75221_f = -2000;
@@ -76,7 +76,7 @@ public class ItemComponent {
 
             moved = false;
         }
-        return flag;
+        return empty;
     }
 
     public ItemStack getItem() {

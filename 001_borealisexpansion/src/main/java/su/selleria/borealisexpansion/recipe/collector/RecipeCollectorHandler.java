@@ -27,9 +27,9 @@ public class RecipeCollectorHandler {
         return RECIPES.get(dimensionType.func_186068_a());
     }
 
-    public static void addRecipe(ItemStack item ,DimensionType worldId) {
-        RecipeCollector recipeCollector = new RecipeCollector(item, worldId.func_186068_a());
-        RECIPES.put(worldId.func_186068_a(), recipeCollector);
+    public static void addRecipe(ItemStack item ,DimensionType dimensionType) {
+        RecipeCollector recipeCollector = new RecipeCollector(item, dimensionType.func_186068_a());
+        RECIPES.put(dimensionType.func_186068_a(), recipeCollector);
         ALL_RECIPES.add(recipeCollector);
     }
 }

@@ -48,8 +48,8 @@ public class RecipeDarkFurnaceHandler {
 
     public static void removeRecipe(@Nonnull ItemStack input) {
         if (input.func_190926_b()) throw new IllegalArgumentException("Incoming item is empty");
-        RecipeDarkFurnace remove = RECIPES.remove(input);
-        ALL_RECIPES.remove(remove);
+        RecipeDarkFurnace recipeDarkFurnace = RECIPES.remove(input);
+        ALL_RECIPES.remove(recipeDarkFurnace);
     }
 
     public static ItemStack[] getValidItem() {

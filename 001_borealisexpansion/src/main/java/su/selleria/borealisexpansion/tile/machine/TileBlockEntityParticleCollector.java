@@ -89,13 +89,13 @@ public class TileBlockEntityParticleCollector extends BaseTileMachineEnergy {
 
         if (field_145850_b.field_72995_K) return;
 
-        RecipeCollector re = RecipeCollectorHandler.getRecipe(field_145850_b.field_73011_w.func_186058_p());
+        RecipeCollector recipe = RecipeCollectorHandler.getRecipe(field_145850_b.field_73011_w.func_186058_p());
 
-        if (re == null)
-            re = RecipeCollectorHandler.getRecipe(DimensionType.OVERWORLD);
+        if (recipe == null)
+            recipe = RecipeCollectorHandler.getRecipe(DimensionType.OVERWORLD);
 
-        if (re != null)
-            itemOut = re.getItem().func_77946_l();
+        if (recipe != null)
+            itemOut = recipe.getItem().func_77946_l();
     }
 
     public String getInventoryName() {

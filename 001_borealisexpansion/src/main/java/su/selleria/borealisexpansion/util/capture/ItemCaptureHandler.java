@@ -37,10 +37,10 @@ public class ItemCaptureHandler {
         ArrayList<ItemStack> list = capturing.get();
         if (list == null) return;
 
-        Entity entity1 = event.getEntity();
-        if (entity1 instanceof EntityItem) {
-            EntityItem entity = (EntityItem) (Object) entity1;
-            ItemStack stack = entity.func_92059_d();
+        Entity entity = event.getEntity();
+        if (entity instanceof EntityItem) {
+            EntityItem entityItem = (EntityItem) entity;
+            ItemStack stack = entityItem.func_92059_d();
             list.add(stack);
 
             event.setCanceled(true);

@@ -71,10 +71,10 @@ public class ItemCaptureToToolHandler {
     public static void onItemJoin(EntityJoinWorldEvent event) {
         if(!enabled || event.getWorld().field_72995_K) return;
 
-        Entity entity1 = event.getEntity();
-        if (entity1 instanceof EntityItem) {
-            EntityItem entity = (EntityItem) (Object) entity1;
-            ItemStack stack = entity.func_92059_d();
+        Entity entity = event.getEntity();
+        if (entity instanceof EntityItem) {
+            EntityItem entityItem = (EntityItem) entity;
+            ItemStack stack = entityItem.func_92059_d();
             ItemStack itemMainhand = playerMP.func_184614_ca();
             if(!inventory.tryAddItem(stack, tool.maxSizeStack(itemMainhand), tool.maxSizeInventory(itemMainhand))) return;
 

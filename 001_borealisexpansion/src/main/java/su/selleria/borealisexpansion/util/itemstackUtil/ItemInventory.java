@@ -123,11 +123,11 @@ public class ItemInventory {
         for (Map.Entry<ItemStack, Integer> entry : items.entrySet()) {
 
             ItemStack itemStack = entry.getKey();
-            Integer integer = entry.getValue();
-            if (itemStack.func_190926_b() || integer == 0) continue;
+            Integer count = entry.getValue();
+            if (itemStack.func_190926_b() || count == 0) continue;
             NBTTagCompound itemTag = new NBTTagCompound();
             itemTag.func_74768_a("Slot", i.getAndIncrement());
-            itemTag.func_74768_a("CountItem", integer);
+            itemTag.func_74768_a("CountItem", count);
             itemStack.func_77955_b(itemTag);
             nbtTagList.func_74742_a(itemTag);
         }

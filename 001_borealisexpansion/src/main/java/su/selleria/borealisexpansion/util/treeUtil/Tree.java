@@ -42,9 +42,9 @@ public class Tree {
         while (energy-- > 0 && !nodes.isEmpty()){
             for(BlockPos node: nodes){
                 // every block in the 3x3x3 cube around the node
-                TreeSet<BlockPos> lowerBlocks = Sets.newTreeSet(BlockPos.func_177980_a(node.func_177968_d().func_177976_e().func_177977_b(),
+                TreeSet<BlockPos> nearbyBlocks = Sets.newTreeSet(BlockPos.func_177980_a(node.func_177968_d().func_177976_e().func_177977_b(),
                         node.func_177978_c().func_177974_f().func_177984_a()));
-                for(BlockPos pos: lowerBlocks){
+                for(BlockPos pos: nearbyBlocks){
                     IBlockState blockState = player.field_70170_p.func_180495_p(pos);
                     String toolClass = blockState.func_177230_c().getHarvestTool(blockState);
                     if(toolClass != null && toolClass.equals(tool.toolClass()) && blockPoss.add(pos)){

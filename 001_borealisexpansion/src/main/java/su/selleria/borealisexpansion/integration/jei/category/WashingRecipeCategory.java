@@ -22,7 +22,7 @@ public class WashingRecipeCategory implements IRecipeCategory<WashingRecipeWrapp
 	private final IDrawableStatic bg;
 	private IDrawableAnimated progress1;
 	
-	RecipeWashing mixerRecipe;
+	RecipeWashing washingRecipe;
 	
 	public WashingRecipeCategory(IGuiHelper handler) {
 		animation(handler);
@@ -56,7 +56,7 @@ public class WashingRecipeCategory implements IRecipeCategory<WashingRecipeWrapp
 
     @Override
     public void setRecipe(IRecipeLayout layout, WashingRecipeWrapper recipe, IIngredients ingredients) {
-    	mixerRecipe = recipe.getRecipe();
+    	washingRecipe = recipe.getRecipe();
         IGuiItemStackGroup isg = layout.getItemStacks();
         isg.init(0, true, 4, 4);
         isg.set(0, recipe.getRecipe().getInput());
