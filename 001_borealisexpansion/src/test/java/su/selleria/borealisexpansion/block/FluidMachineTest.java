@@ -10,6 +10,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.items.wrapper.CombinedInvWrapper;
 
 import org.junit.BeforeClass;
@@ -37,11 +38,11 @@ public class FluidMachineTest {
         EntityPlayerMP player = TestMod.player(world);
 
         rightClick(player, world, new ItemStack(Items.field_151131_as));
-        assertEquals(1000, washing.getTank().getFluidAmount());
+        assertEquals(Fluid.BUCKET_VOLUME, washing.getTank().getFluidAmount());
         assertSame(Items.field_151133_ar, player.func_184614_ca().func_77973_b());
 
         rightClick(player, world, new ItemStack(Items.field_151129_at));
-        assertEquals(1000, washing.getTank().getFluidAmount());
+        assertEquals(Fluid.BUCKET_VOLUME, washing.getTank().getFluidAmount());
         assertSame(Items.field_151129_at, player.func_184614_ca().func_77973_b());
     }
 
@@ -62,7 +63,7 @@ public class FluidMachineTest {
         world.tick();
         assertEquals(0, drill.getTankWater().getFluidAmount());
         assertSame(Items.field_151129_at, inventory.getStackInSlot(0).func_77973_b());
-        assertEquals(1000, drill.getTankLava().getFluidAmount());
+        assertEquals(Fluid.BUCKET_VOLUME, drill.getTankLava().getFluidAmount());
         assertSame(Items.field_151133_ar, inventory.getStackInSlot(1).func_77973_b());
     }
 }

@@ -13,6 +13,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.items.wrapper.CombinedInvWrapper;
 
 import org.junit.BeforeClass;
@@ -57,7 +58,7 @@ public class FluidMachineJobTest {
         }
         assertEquals(0, inventory.getStackInSlot(10).func_77960_j()); // clean dark crystals
         assertSame(Items.field_151133_ar, inventory.getStackInSlot(0).func_77973_b());
-        assertEquals(1000 - 2 * 3 * 50, washing.getTank().getFluidAmount());
+        assertEquals(Fluid.BUCKET_VOLUME - 2 * 3 * 50, washing.getTank().getFluidAmount());
     }
 
     private static int count(CombinedInvWrapper inventory, int from, int to) {

@@ -58,7 +58,6 @@ public class JeiTest {
     @BeforeClass
     public static void start() throws ReflectiveOperationException {
         TestMod.boot();
-        TestMod.boot();
         jei = new JeiStarter(JeiHandler.class);
     }
 
