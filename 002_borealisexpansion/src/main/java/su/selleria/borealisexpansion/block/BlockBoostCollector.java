@@ -169,7 +169,7 @@ public class BlockBoostCollector extends BaseBlock implements IPropertyFacing, I
     }
 
     @Override
-    public void func_190948_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced){
+    public void func_190948_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag advanced){
         tooltip.add(I18n.func_135052_a("tile.boostcollector.tip"));
     }
 

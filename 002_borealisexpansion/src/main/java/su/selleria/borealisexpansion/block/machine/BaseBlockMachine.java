@@ -61,7 +61,7 @@ public abstract class BaseBlockMachine<T extends BaseTileBlock> extends BaseBloc
 	}
 
 	public int func_176201_c(IBlockState state) {
-		return ((EnumFacing)state.func_177229_b(FACING)).func_176736_b() | (((Boolean) state.func_177229_b(ACTIVE)) ? 8 : 0);
+		return state.func_177229_b(FACING).func_176736_b() | (state.func_177229_b(ACTIVE) ? 8 : 0);
 	}
 
 	public IBlockState func_176203_a(int meta) {
@@ -139,7 +139,7 @@ public abstract class BaseBlockMachine<T extends BaseTileBlock> extends BaseBloc
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_190948_a(ItemStack stack,@Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+	public void func_190948_a(ItemStack stack,@Nullable World world, List<String> tooltip, ITooltipFlag advanced) {
 		ArrayList<String> newLines = new ArrayList<>();
 		NBTTagCompound compound = NBTTagCompoundHelper.ensureTagCompound(stack);
 

@@ -104,11 +104,11 @@ public class Energy extends TileEntityComponent {
         }
         if (processFuel <= 0) {
             if (!fuel.func_190926_b()) {
-                RecipeFuel fuelMixer = RecipeFuelHandler.getRecipeFuel(fuel);
-                if (fuelMixer == null || energy + fuelMixer.getPower() > maxEnergy) {
+                RecipeFuel recipeFuel = RecipeFuelHandler.getRecipeFuel(fuel);
+                if (recipeFuel == null || energy + recipeFuel.getPower() > maxEnergy) {
                     return;
                 }
-                processFuel = (double) fuelMixer.getPower() / Constants.CREATING_ENERGY_IN_TICK;
+                processFuel = (double) recipeFuel.getPower() / Constants.CREATING_ENERGY_IN_TICK;
                 fuel.func_190918_g(1);
             }
         } else {

@@ -57,8 +57,8 @@ public abstract class BaseSharpeningType {
         }
         NBTTagCompound compound = NBTTagCompoundHelper.ensureTagCompound(leftItem);
         if(compound.func_74764_b(SharpeningNbtTags.tagSharpening)){
-            int integer =  compound.func_74775_l(SharpeningNbtTags.tagSharpening).func_74762_e(baseUpgrade.getNbtTag());
-            return integer >= baseUpgrade.getMaxUpgrade() ? null : baseUpgrade;
+            int level =  compound.func_74775_l(SharpeningNbtTags.tagSharpening).func_74762_e(baseUpgrade.getNbtTag());
+            return level >= baseUpgrade.getMaxUpgrade() ? null : baseUpgrade;
         }
         return baseUpgrade;
     }

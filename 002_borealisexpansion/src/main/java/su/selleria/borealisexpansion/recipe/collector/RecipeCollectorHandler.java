@@ -20,13 +20,13 @@ public class RecipeCollectorHandler {
         addRecipe(new ItemStack(ItemRegistry.MATERIAL, 1, 10), DimensionType.THE_END);
     }
 
-    public static RecipeCollector getRecipe(DimensionType worldId) {
-        return RECIPES.get(worldId.func_186068_a());
+    public static RecipeCollector getRecipe(DimensionType dimensionType) {
+        return RECIPES.get(dimensionType.func_186068_a());
     }
 
-    public static void addRecipe(ItemStack item, DimensionType worldId) {
-        RecipeCollector collector = new RecipeCollector(item, worldId.func_186068_a());
-        RECIPES.put(worldId.func_186068_a(), collector);
-        ALL_RECIPES.add(collector);
+    public static void addRecipe(ItemStack item, DimensionType dimensionType) {
+        RecipeCollector recipeCollector = new RecipeCollector(item, dimensionType.func_186068_a());
+        RECIPES.put(dimensionType.func_186068_a(), recipeCollector);
+        ALL_RECIPES.add(recipeCollector);
     }
 }

@@ -30,8 +30,7 @@ public class RecipeDarkFurnaceHandler {
     }
 
     public static RecipeDarkFurnace getRecipe(ItemStack input) {
-        RecipeDarkFurnace furnace = RECIPES.get(input);
-        return furnace;
+        return RECIPES.get(input);
     }
 
     public static void addRecipe(ItemStack input, ItemStack outputResource, ItemStack outputCatalyst, byte catalystChance, int time, int power) {
@@ -43,17 +42,17 @@ public class RecipeDarkFurnaceHandler {
         if(input.func_190926_b() || outputResource.func_190926_b()) {
             throw new IllegalArgumentException("Incoming item is empty");
         }
-        RecipeDarkFurnace furnace = new RecipeDarkFurnace(input, outputResource, outputCatalyst, catalystChance, time, power);
-        RECIPES.put(input, furnace);
-        ALL_RECIPES.add(furnace);
+        RecipeDarkFurnace recipeDarkFurnace = new RecipeDarkFurnace(input, outputResource, outputCatalyst, catalystChance, time, power);
+        RECIPES.put(input, recipeDarkFurnace);
+        ALL_RECIPES.add(recipeDarkFurnace);
     }
 
     public static void removeRecipe(ItemStack input) {
         if(input.func_190926_b()) {
             throw new IllegalArgumentException("Incoming item is empty");
         }
-        RecipeDarkFurnace remove = RECIPES.remove(input);
-        ALL_RECIPES.remove(remove);
+        RecipeDarkFurnace recipeDarkFurnace = RECIPES.remove(input);
+        ALL_RECIPES.remove(recipeDarkFurnace);
     }
 
     public static ItemStack[] getValidItem(){

@@ -44,7 +44,7 @@ public class RecipeDrillHandler {
     }
 
     public static void removeRecipe(Block in) {
-        RecipeDrill remove = RECIPES.remove(in);
-        ALL_RECIPES.remove(remove);
+        RecipeDrill recipeDrill = RECIPES.remove(in);
+        ALL_RECIPES.remove(recipeDrill);
     }
 }

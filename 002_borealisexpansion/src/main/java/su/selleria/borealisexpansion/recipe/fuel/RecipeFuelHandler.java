@@ -9,7 +9,7 @@ import su.selleria.borealisexpansion.util.itemstackutil.ItemStackHashingStrategy
 
 public class RecipeFuelHandler {
 
-    public static TCustomHashMap<ItemStack, RecipeFuel> FUElS = new TCustomHashMap<>(new ItemStackHashingStrategy());
+    public static TCustomHashMap<ItemStack, RecipeFuel> FUELS = new TCustomHashMap<>(new ItemStackHashingStrategy());
 
     public static void initFuel() {
         addFuelItem(new ItemStack(ItemRegistry.MATERIAL, 1, 0), 1000);
@@ -17,25 +17,25 @@ public class RecipeFuelHandler {
     }
 
     public static void addFuelItem(ItemStack item, int power) {
-        if (FUElS.containsKey(item)) {
+        if (FUELS.containsKey(item)) {
             throw new IllegalArgumentException("Duplicate fuel tried to register");
         }
-        FUElS.put(item, new RecipeFuel(item, power));
+        FUELS.put(item, new RecipeFuel(item, power));
     }
 
     public static void removeFuelItem(ItemStack item) {
         if (!item.func_190926_b()) {
-            FUElS.remove(item);
+            FUELS.remove(item);
         } else {
             throw new IllegalArgumentException("Incoming item is empty");
         }
     }
 
     public static boolean isFuel(ItemStack item) {
-        return FUElS.containsKey(item);
+        return FUELS.containsKey(item);
     }
 
     public static RecipeFuel getRecipeFuel(ItemStack item) {
-        return FUElS.get(item);
+        return FUELS.get(item);
     }
 }

@@ -85,9 +85,9 @@ public class TileBlockEntityDrill extends BaseTileUpgradable implements ITickabl
     }
 
     private void recipeHandler() {
-        int min = Math.min(1, accuracy.getCount());
-        int count = 2 - min + speed.getCount();
-        int fluidCount = 1000 + min * 500 + speed.getCount() * 500;
+        int accuracyLevel = Math.min(1, accuracy.getCount());
+        int decreaseCapacity = 2 - accuracyLevel + speed.getCount();
+        int fluidCount = 1000 + accuracyLevel * 500 + speed.getCount() * 500;
 
         if (!FluidHandler.canDrainTank(tankWater, fluidCount)
                 || !FluidHandler.canDrainTank(tankLava, fluidCount)) {
@@ -135,7 +135,7 @@ public class TileBlockEntityDrill extends BaseTileUpgradable implements ITickabl
             inventoryOutput.setStackInSlot(0, stack);
             FluidHandler.drainFluid(tankLava, fluidCount);
             FluidHandler.drainFluid(tankWater, fluidCount);
-            int value = blockState.func_177229_b(BlockOreDarkCrystal.ORE_CAPACITY) - count;
+            int value = blockState.func_177229_b(BlockOreDarkCrystal.ORE_CAPACITY) - decreaseCapacity;
             if (value > 0) {
                 field_145850_b.func_175656_a(posDown, blockState.func_177226_a(BlockOreDarkCrystal.ORE_CAPACITY, value));
             } else {

@@ -95,7 +95,7 @@ public class TileBlockEntityDublicator extends BaseTileUpgradable implements ITi
             powerCreation = recipe.getPower();
         }
 
-        if (activeRecipe == null && (Boolean) state.func_177229_b(BlockMixer.ACTIVE)) {
+        if (activeRecipe == null && state.func_177229_b(BlockMixer.ACTIVE)) {
             field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(BlockMixer.ACTIVE, false));
             reset();
             return;
@@ -148,7 +148,7 @@ public class TileBlockEntityDublicator extends BaseTileUpgradable implements ITi
     }
 
     private void setActiveState(IBlockState state, boolean active) {
-        if (active == !((Boolean) state.func_177229_b(BlockMixer.ACTIVE))) {
+        if (active == !state.func_177229_b(BlockMixer.ACTIVE)) {
             field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(BlockMixer.ACTIVE, active));
         }
     }

@@ -193,8 +193,8 @@ public class TileBlockEntityGrindstone extends BaseTileMachineEnergy {
         } else {
             return false;
         }
-        Integer integer = itemsChance.get(inventoryAugment.getStackInSlot(0));
-        int additionalChance = integer == null ? 0 : integer;
+        Integer stoneChance = itemsChance.get(inventoryAugment.getStackInSlot(0));
+        int additionalChance = stoneChance == null ? 0 : stoneChance;
         int newChance = chance + additionalChance;
         return newChance > field_145850_b.field_73012_v.nextInt(100);
     }

@@ -169,19 +169,19 @@ public class TileBlockEntityMixer extends BaseTileMachineEnergy {
         return super.getCapability(capability, facing);
     }
 
-    public boolean isEnoughCounts(ItemStack stack1, ItemStack stack2, ItemStack stack3, ItemStack stack4) {
+    public boolean isEnoughCounts(ItemStack firstItem, ItemStack firstRequired, ItemStack secondItem, ItemStack secondRequired) {
         boolean
-                b1 = ItemStack.func_179545_c(stack1, stack2) && stack1.func_190916_E() >= stack2.func_190916_E(),
-                b2 = ItemStack.func_179545_c(stack3, stack2) && stack3.func_190916_E() >= stack2.func_190916_E(),
-                b3 = ItemStack.func_179545_c(stack3, stack4) && stack3.func_190916_E() >= stack4.func_190916_E(),
-                b4 = ItemStack.func_179545_c(stack1, stack4) && stack1.func_190916_E() >= stack4.func_190916_E();
-        if (b1) {
+                leftOk = ItemStack.func_179545_c(firstItem, firstRequired) && firstItem.func_190916_E() >= firstRequired.func_190916_E(),
+                rightOk = ItemStack.func_179545_c(secondItem, firstRequired) && secondItem.func_190916_E() >= firstRequired.func_190916_E(),
+                rightPairOk = ItemStack.func_179545_c(secondItem, secondRequired) && secondItem.func_190916_E() >= secondRequired.func_190916_E(),
+                leftPairOk = ItemStack.func_179545_c(firstItem, secondRequired) && firstItem.func_190916_E() >= secondRequired.func_190916_E();
+        if (leftOk) {
             side = false;
-        } else if (b2) {
+        } else if (rightOk) {
             side = true;
         }
 
-        return (b1 && b3) || (b2 && b4);
+        return (leftOk && rightPairOk) || (rightOk && leftPairOk);
     }
 
     public double getProcessCreation() {

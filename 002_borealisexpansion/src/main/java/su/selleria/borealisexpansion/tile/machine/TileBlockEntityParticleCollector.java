@@ -157,7 +157,7 @@ public class TileBlockEntityParticleCollector extends BaseTileMachineEnergy {
         progress = 0;
         isSeeSky = false;
         IBlockState blockState = field_145850_b.func_180495_p(field_174879_c);
-        field_145850_b.func_175656_a((field_174879_c),
+        field_145850_b.func_175656_a(field_174879_c,
                 blockState.func_177226_a(IPropertyFacing.FACING, blockState.func_177229_b(IPropertyFacing.FACING)).func_177226_a(IPropertyActive.ACTIVE, false)
         );
     }

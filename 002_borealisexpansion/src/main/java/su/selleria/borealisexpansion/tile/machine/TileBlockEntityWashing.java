@@ -99,7 +99,7 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
             fluidsForSurgery = calculateFluid();
 
             //Fluid needed by the active lines, scaled by upgrades
-            int fluidPerCreate = (int) Math.rint((((double) fluidsForSurgery / (double) efficiency.getUpgrade()) * speed.getFine()));
+            int fluidPerCreate = (int) Math.rint(fluidsForSurgery / efficiency.getUpgrade() * speed.getFine());
 
             if (FluidHandler.canDrainTank(tank, fluidPerCreate) || fluidPerCreate == 0){
                 recipeHandler(1,false);
@@ -174,7 +174,7 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
 
             if (inventory2.insertItem(outPutItem, false)) {
                 inventory1.getStackInSlot(index).func_190918_g(1);
-                FluidHandler.drainFluid(this.tank, (int) Math.rint(((double) consumptionFluid / (double)this.efficiency.getUpgrade() * this.speed.getFine())));
+                FluidHandler.drainFluid(this.tank, (int) Math.rint(consumptionFluid / this.efficiency.getUpgrade() * this.speed.getFine()));
             }
 
             setField(0, -1, null, ItemStack.field_190927_a, number);
