@@ -125,7 +125,7 @@ public class BlockBoostCollector extends CustomBlock implements IPropertyFacing,
             if (currentState.func_177229_b(ACTIVE)){
                 return;
             }
-            ((TileBlockEntityBoostCollector)te).func_145831_w().func_175656_a(pos, currentState.func_177226_a(ACTIVE, true)
+            te.func_145831_w().func_175656_a(pos, currentState.func_177226_a(ACTIVE, true)
                     .func_177226_a(FACING, BlockPosUtil.getFacingFromVector(neighbor, pos)));
             ((TileBlockEntityBoostCollector)te).activate();
             return;
@@ -133,11 +133,11 @@ public class BlockBoostCollector extends CustomBlock implements IPropertyFacing,
         EnumFacing newFacingTowards = findCollector(world, pos);
         if (newFacingTowards == null){
             if (currentState.func_177229_b(ACTIVE)) {
-                ((TileBlockEntityBoostCollector)te).func_145831_w().func_175656_a(pos, currentState.func_177226_a(ACTIVE, false));
+                te.func_145831_w().func_175656_a(pos, currentState.func_177226_a(ACTIVE, false));
             }
             return;
         }
-        ((TileBlockEntityBoostCollector)te).func_145831_w().func_175656_a(pos, currentState.func_177226_a(FACING, newFacingTowards).func_177226_a(ACTIVE, true));
+        te.func_145831_w().func_175656_a(pos, currentState.func_177226_a(FACING, newFacingTowards).func_177226_a(ACTIVE, true));
         ((TileBlockEntityBoostCollector)te).activate();
     }
 

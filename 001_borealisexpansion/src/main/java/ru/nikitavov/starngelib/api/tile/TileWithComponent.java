@@ -18,12 +18,12 @@ public class TileWithComponent extends CustomTileEntity {
 	public void initTileFromNbt(NBTTagCompound compound) {
 		if (components == null || compound == null || compound.func_82582_d())
 			return;
-		for (TileEntityComponent value : components.values()) {
-			NBTTagCompound compoundTag = compound.func_74775_l(Components.getId(value.getClass()));
+		for (TileEntityComponent component : components.values()) {
+			NBTTagCompound compoundTag = compound.func_74775_l(Components.getId(component.getClass()));
 			if (compoundTag.func_82582_d())
 				continue;
 
-			value.readNbtFromItem(compoundTag);
+			component.readNbtFromItem(compoundTag);
 		}
 	}
 
@@ -68,8 +68,8 @@ public class TileWithComponent extends CustomTileEntity {
 	public void func_145829_t() {
 		super.func_145829_t();
 		if (components != null) {
-			for (TileEntityComponent value : components.values()) {
-				value.onLoaded();
+			for (TileEntityComponent component : components.values()) {
+				component.onLoaded();
 			}
 		}
 	}

@@ -90,8 +90,8 @@ public class EnergyComponent extends TileEntityComponent {
 		return this.energy.getCapacity();
 	}
 	
-	public void setCapacity(int count) {
-		this.energy.setCapacity(count);
+	public void setCapacity(int extraCapacity) {
+		this.energy.setCapacity(extraCapacity);
 	}
 	
 	public EnergyContainer getEnergy() {

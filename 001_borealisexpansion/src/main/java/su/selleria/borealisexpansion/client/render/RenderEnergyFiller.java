@@ -12,8 +12,8 @@ public class RenderEnergyFiller extends TileEntitySpecialRenderer<TileBlockEntit
 
 	@Override
 	public void func_192841_a(TileBlockEntityEnergyFiller tile, double x, double y, double z, float partialTick, int destroyStage, float alpha) {
-		ItemStack is = tile.getRenderItem();
-		if(!is.func_190926_b()) {
+		ItemStack renderItem = tile.getRenderItem();
+		if(!renderItem.func_190926_b()) {
 			float rotation = tile.getRotateAngleItem();
 			if(tile.getProgress() > 0) {
 				rotation = (rotation + 0.4F + partialTick) % 360;
@@ -25,7 +25,7 @@ public class RenderEnergyFiller extends TileEntitySpecialRenderer<TileBlockEntit
 			GlStateManager.func_179137_b(x + 0.5, y + 0.48,z + 0.5);
 			GlStateManager.func_179139_a(0.4, 0.4, 0.4);
 			GlStateManager.func_179114_b(rotation * 3, 0.0F, 1.0F, 0.0F); // Rotate item
-			Minecraft.func_71410_x().func_175599_af().func_181564_a(is, ItemCameraTransforms.TransformType.FIXED);
+			Minecraft.func_71410_x().func_175599_af().func_181564_a(renderItem, ItemCameraTransforms.TransformType.FIXED);
 			GlStateManager.func_179121_F();
 		}
 		else {

@@ -98,10 +98,10 @@ public abstract class BlockWithComponent<T extends TileWithComponent> extends Cu
             ItemStack itemStack = new ItemStack(this);
             NBTTagCompound compound = new NBTTagCompound();
             if (tileBlock.getComponents() != null)
-                for (TileEntityComponent value : tileBlock.getComponents().values()) {
-                    NBTTagCompound nbtTagCompound = value.writeNbtToItem(this);
+                for (TileEntityComponent component : tileBlock.getComponents().values()) {
+                    NBTTagCompound nbtTagCompound = component.writeNbtToItem(this);
                     if (nbtTagCompound != null && !nbtTagCompound.func_82582_d())
-                        compound.func_74782_a(Components.getId(value.getClass()), nbtTagCompound);
+                        compound.func_74782_a(Components.getId(component.getClass()), nbtTagCompound);
                 }
 
             if (!compound.func_82582_d()) {

@@ -129,15 +129,15 @@ public class EnergyContainer
 		return this.energy = count;
 	}
 
-	public int setCapacity(int count)
+	public int setCapacity(int extraCapacity)
 	{
-		int tempCapacity = this.defaultCapacity + count;
+		int newCapacity = this.defaultCapacity + extraCapacity;
 
-		if(this.energy > tempCapacity){
-			this.energy = tempCapacity;
+		if(this.energy > newCapacity){
+			this.energy = newCapacity;
 		}
-		this.capacity = tempCapacity;
-		return tempCapacity;
+		this.capacity = newCapacity;
+		return newCapacity;
 	}
 
 	public int getDefaultCapacity() {
