@@ -85,7 +85,7 @@ public class ToolHelper {
         if (!item.func_77984_f()) return false;
         else {
             if (amount > 0) {
-                int durabilityLevel = SharpeningUpgradeHelper.getUpdateLevel(item, Upgrades.DURABILITY);
+                int durabilityLevel = SharpeningUpgradeHelper.getUpgradeLevel(item, Upgrades.DURABILITY);
                 int negatedDamage = 0;
 
                 for (int k = 0; durabilityLevel > 0 && k < amount; ++k) {

@@ -124,8 +124,8 @@ public abstract class BaseSharpeningType {
     /**
      * Когда точить не удалось, определяет, до какой заточки откатится предмет
      */
-    public BaseSharpening unsuccessfulSharpening(BaseSharpening sharpeningRecipe,boolean mode) {
-        if(mode) return null;
+    public BaseSharpening unsuccessfulSharpening(BaseSharpening sharpeningRecipe,boolean keepLevel) {
+        if(keepLevel) return null;
 
         if(sharpeningRecipe.level <= 3) {
             return sharpeningRecipe;
@@ -142,11 +142,11 @@ public abstract class BaseSharpeningType {
     public NBTTagCompound addPlayerDataToItem(ItemStack item, String name, UUID uuid) {
         NBTTagCompound nbtTagCompound = NBTTagCompoundHelper.ensureTagCompound(item);
 
-        NBTTagCompound accurate = nbtTagCompound.func_74775_l(tagSharpening);
+        NBTTagCompound compoundSharpening = nbtTagCompound.func_74775_l(tagSharpening);
 
         if(name != null) {
-            accurate.func_74778_a(playerName,name);
-            accurate.func_186854_a(playerUuid,uuid);
+            compoundSharpening.func_74778_a(playerName,name);
+            compoundSharpening.func_186854_a(playerUuid,uuid);
         }
         return nbtTagCompound;
     }

@@ -73,19 +73,19 @@ public abstract class BaseUpgrade {
     }
 
     public NBTTagCompound writeToNBT(NBTTagCompound compound, int level) {
-        NBTTagCompound accurateTag = NBTTagCompoundHelper.getOrCreateCompoundTag(compound, tagSharpening);
+        NBTTagCompound compoundSharpening = NBTTagCompoundHelper.getOrCreateCompoundTag(compound, tagSharpening);
 
-        accurateTag.func_74768_a(nbtTag,Math.min(level, maxLevel));
+        compoundSharpening.func_74768_a(nbtTag,Math.min(level, maxLevel));
 
         return compound;
     }
 
     public NBTTagCompound writeToNBTNextLevel(NBTTagCompound compound) {
-        NBTTagCompound accurateTag = NBTTagCompoundHelper.getOrCreateCompoundTag(compound, tagSharpening);
+        NBTTagCompound compoundSharpening = NBTTagCompoundHelper.getOrCreateCompoundTag(compound, tagSharpening);
 
-        int level = accurateTag.func_74762_e(nbtTag);
+        int level = compoundSharpening.func_74762_e(nbtTag);
 
-        accurateTag.func_74768_a(nbtTag, Math.min(level + 1, maxLevel));
+        compoundSharpening.func_74768_a(nbtTag, Math.min(level + 1, maxLevel));
 
         return compound;
     }
@@ -107,9 +107,9 @@ public abstract class BaseUpgrade {
     }
 
     public int getActualUpgrade(ItemStack itemStack) {
-        int updateLevel = SharpeningUpgradeHelper.getUpdateLevel(itemStack, this);
+        int upgradeLevel = SharpeningUpgradeHelper.getUpgradeLevel(itemStack, this);
 
-        return updateLevel * upgrade;
+        return upgradeLevel * upgrade;
     }
 
     public int getMaxLevel() {

@@ -7,7 +7,7 @@ import ru.nikitavov.starngelib.util.itemstackutil.NBTTagCompoundHelper;
 
 public class SharpeningUpgradeHelper {
 
-    public static int getUpdateLevel(ItemStack item, BaseUpgrade upgrade) {
+    public static int getUpgradeLevel(ItemStack item, BaseUpgrade upgrade) {
         NBTTagCompound nbtTagCompound = NBTTagCompoundHelper.ensureTagCompound(item);
         NBTTagCompound tagSharpening = NBTTagCompoundHelper.getOrCreateCompoundTag(nbtTagCompound, SharpeningNbtTags.tagSharpening);
 

@@ -104,8 +104,8 @@ public class TileBlockEntityGrindstone extends BaseTileMachineEnergy
 			{
 				if(isSharpening)
 				{
-					boolean mode = upgradeBlockGrindstone.getUpgrade() > field_145850_b.field_73012_v.nextInt(100);
-					activeSharpeningRecipe = activeSharpeningType.unsuccessfulSharpening(activeSharpeningRecipe, mode);
+					boolean keepLevel = upgradeBlockGrindstone.getUpgrade() > field_145850_b.field_73012_v.nextInt(100);
+					activeSharpeningRecipe = activeSharpeningType.unsuccessfulSharpening(activeSharpeningRecipe, keepLevel);
 				}
 				if(isUpgrade)
 					activeUpgradeRecipe = null;

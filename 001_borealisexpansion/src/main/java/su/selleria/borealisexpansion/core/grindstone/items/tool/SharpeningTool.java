@@ -50,15 +50,15 @@ public class SharpeningTool extends BaseSharpening {
 
         // До 53 уровня инвентарь растёт на 2 за каждые два уровня
         if (level < 53) {
-            int i = level / 2 - (level % 2 == 0 ? 1 : 0);
+            int steps = level / 2 - (level % 2 == 0 ? 1 : 0);
 
-            tagSharpening.func_74768_a("inventorySize", i * 2 + 10);
+            tagSharpening.func_74768_a("inventorySize", steps * 2 + 10);
         } // Дальше рост на 4 за каждые два уровня, начиная с 64
 
         else {
-            int i = (level - 52) / 2 - (level % 2 == 0 ? 1 : 0);
+            int steps = (level - 52) / 2 - (level % 2 == 0 ? 1 : 0);
 
-            tagSharpening.func_74768_a("inventorySize", i * 4 + 64);
+            tagSharpening.func_74768_a("inventorySize", steps * 4 + 64);
         }
 
         return super.writeToNBT(compound);

@@ -44,8 +44,8 @@ public class SharpeningTypeTool extends BaseSharpeningType {
 
         // Максимальный размер разлома
         if (compoundSharpening.func_74764_b("maxSize")) {
-            int tagMaxSize = compoundSharpening.func_74762_e("maxSize");
-            TypeDestroy typeDestroy = TypeDestroy.getByMeta(tagMaxSize);
+            int maxSize = compoundSharpening.func_74762_e("maxSize");
+            TypeDestroy typeDestroy = TypeDestroy.getByMeta(maxSize);
 
             list.add(I18n.func_135052_a("item.tool.tip.maxSize", typeDestroy.getHeight() * 2 + 1, typeDestroy.getWidth() * 2 + 1, typeDestroy.getDepth() * 2 + 1));
         } else {
