@@ -78,24 +78,24 @@ public class Mixer {
         ItemStack input1;
         ItemStack input2;
         ItemStack output;
-        boolean mode;
+        boolean byInputs;
 
         protected Remove(ItemStack input1, ItemStack input2) {
             super(NAME);
             this.input1 = input1;
             this.input2 = input2;
-            mode = true;
+            byInputs = true;
         }
 
         protected Remove(ItemStack output) {
             super(NAME);
             this.output = output;
-            mode = false;
+            byInputs = false;
         }
 
         @Override
         public void apply() {
-            if (mode)
+            if (byInputs)
                 RecipeMixerHandler.removeRecipe(input1, input2);
             else
                 RecipeMixerHandler.removeRecipe(output);

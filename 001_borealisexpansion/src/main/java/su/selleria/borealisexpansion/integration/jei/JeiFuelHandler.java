@@ -14,19 +14,19 @@ import su.selleria.borealisexpansion.integration.jei.wrapper.FuelWrapper;
 public class JeiFuelHandler {
 	
 	public static void registerCategories(final IRecipeCategoryRegistration registry, IGuiHelper guiHelper) {
-        for(FuelType fuel : FuelHandler.getFuels()) {
+        for(FuelType type : FuelHandler.getFuels()) {
         	// fuels without an icon get no category
-        	if (fuel.getStackIcon() == null) {continue;}
+        	if (type.getStackIcon() == null) {continue;}
             
-            registry.addRecipeCategories(new FuelCategory(guiHelper, fuel.getStackIcon(), fuel.getLangJeiName(), fuel.getIdJeiCategory()));
+            registry.addRecipeCategories(new FuelCategory(guiHelper, type.getStackIcon(), type.getLangJeiName(), type.getIdJeiCategory()));
         }
        
     }
 
     public static void register(final IModRegistry registry) {
-        for(FuelType fuel : FuelHandler.getFuels()) {
-        	registry.addRecipes(fuel.getAllFuels(), FuelCategory.getId(fuel));
-            registry.handleRecipes(BaseFuel.class, FuelWrapper::new, FuelCategory.getId(fuel));
+        for(FuelType type : FuelHandler.getFuels()) {
+        	registry.addRecipes(type.getAllFuels(), FuelCategory.getId(type));
+            registry.handleRecipes(BaseFuel.class, FuelWrapper::new, FuelCategory.getId(type));
         }
 
         

@@ -37,9 +37,9 @@ public class RecipeMixerHandler {
 	}
 
 	public static RecipeMixer getRecipe(ItemStack input1, ItemStack input2) {
-		final TCustomHashMap<ItemStack, RecipeMixer> listRecipes = RECIPES.get( input1 );
-		if( listRecipes == null ) return null;
-		return listRecipes.get( input2 );
+		final TCustomHashMap<ItemStack, RecipeMixer> recipes = RECIPES.get( input1 );
+		if( recipes == null ) return null;
+		return recipes.get( input2 );
 	}
 
 	public static void addRecipe(ItemStack input1, ItemStack input2, ItemStack output, int time, int power) {
@@ -71,8 +71,8 @@ public class RecipeMixerHandler {
 
 	public static ItemStack[] getValidItem(){
 		ITEMS_VALID.clear();
-		for (final TCustomHashMap<ItemStack, RecipeMixer> value : RECIPES.values()) {
-			for (final RecipeMixer recipeMixer : value.values()) {
+		for (final TCustomHashMap<ItemStack, RecipeMixer> recipes : RECIPES.values()) {
+			for (final RecipeMixer recipeMixer : recipes.values()) {
 				ITEMS_VALID.add( new ItemStack( recipeMixer.getInput1().func_77973_b(), 1, recipeMixer.getInput1().func_77960_j() ) );
 				ITEMS_VALID.add( new ItemStack( recipeMixer.getInput2().func_77973_b(), 1, recipeMixer.getInput2().func_77960_j() ) );
 			}

@@ -48,13 +48,13 @@ public class RecipeWashingHandler {
 
 
 	public static ItemStack[] getValidItem(){
-		final  HashSet<ItemStack> ITEMS_VALID = new HashSet<>();
+		final  HashSet<ItemStack> validItems = new HashSet<>();
 		for (final RecipeWashing recipe : RECIPES.values()) {
 			final ItemStack input = recipe.getInput().func_77946_l();
 			input.func_190920_e( 1 );
-			ITEMS_VALID.add( input );
+			validItems.add( input );
 		}
 
-		return ITEMS_VALID.toArray(new ItemStack[0]);
+		return validItems.toArray(new ItemStack[0]);
 	}
 }

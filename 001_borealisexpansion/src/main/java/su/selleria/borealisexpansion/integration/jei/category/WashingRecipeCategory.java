@@ -20,7 +20,7 @@ public class WashingRecipeCategory implements IRecipeCategory<WashingRecipeWrapp
 
 	public static final String UID = "borealisexpansion:washing";
 	private final IDrawableStatic bg;
-	private IDrawableAnimated progress1;
+	private IDrawableAnimated progress;
 	
 	RecipeWashing washingRecipe;
 	
@@ -51,7 +51,7 @@ public class WashingRecipeCategory implements IRecipeCategory<WashingRecipeWrapp
 
     @Override
     public void drawExtras(Minecraft mc) {
-    	progress1.draw(mc, 26, 4);
+    	progress.draw(mc, 26, 4);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class WashingRecipeCategory implements IRecipeCategory<WashingRecipeWrapp
     }
     
     protected void animation(IGuiHelper handler) {
-        progress1 = handler.drawableBuilder(new ResourceLocation("borealisexpansion","textures/gui/jei/jei_washing.png"), 72, 1, 20, 19).buildAnimated(80, IDrawableAnimated.StartDirection.BOTTOM, false);
+        progress = handler.drawableBuilder(new ResourceLocation("borealisexpansion","textures/gui/jei/jei_washing.png"), 72, 1, 20, 19).buildAnimated(80, IDrawableAnimated.StartDirection.BOTTOM, false);
     }
     
 }
