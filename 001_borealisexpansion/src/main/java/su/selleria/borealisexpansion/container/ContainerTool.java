@@ -89,7 +89,7 @@ public class ContainerTool extends CustomContainer {
             return;
 
         // Try adding item to player inventory; the insert call returns what did not fit
-        int count;
+        int leftover;
         do {
             if (countInInventory < 64) {
                 ItemStack toInsert = item.func_77946_l();
@@ -103,10 +103,10 @@ public class ContainerTool extends CustomContainer {
             ItemStack toInsert = item.func_77946_l();
             toInsert.func_190920_e(64);
 
-            count = player.field_71071_by.func_70452_e(toInsert);
-            countInInventory -= 64 - count;
+            leftover = player.field_71071_by.func_70452_e(toInsert);
+            countInInventory -= 64 - leftover;
 
-        } while (count <= 0 && takeAll);
+        } while (leftover <= 0 && takeAll);
 
         if (copyCountInInventory == countInInventory)
             return;

@@ -25,7 +25,7 @@ public class GuiParticleCollector extends GuiMachine {
     @Override
     protected void func_146979_b(int mouseX, int mouseY) {
         super.func_146979_b(mouseX, mouseY);
-        this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.particlecollector.boost", tile.getCount()), 120, 62, 4210752);
+        this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.particlecollector.boost", tile.getBoosterCount()), 120, 62, 4210752);
         if (tile.shouldSeeSky() && !tile.isSeeSky())
             this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.particlecollector.sky"), 120, 20, 0xE67070);
     }

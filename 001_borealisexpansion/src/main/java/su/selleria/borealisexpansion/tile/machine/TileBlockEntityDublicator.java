@@ -13,12 +13,12 @@ import ru.nikitavov.starngelib.core.component.EnergyComponent;
 import ru.nikitavov.starngelib.util.itemstackutil.CustomItemStackHandler;
 import ru.nikitavov.starngelib.util.itemstackutil.UpgradeItemStackHandler;
 
-import su.selleria.borealisexpansion.block.machine.BlockMixer;
 import su.selleria.borealisexpansion.core.energy.EnergyTypes;
 import su.selleria.borealisexpansion.core.upgrade.UpgradeBlockCapacityEnergy;
 import su.selleria.borealisexpansion.recipe.RecipeHelper;
 import su.selleria.borealisexpansion.recipe.dublicator.RecipeDublicator;
 import su.selleria.borealisexpansion.recipe.dublicator.RecipeDublicatorHandler;
+import su.selleria.borealisexpansion.util.interfaces.IPropertyActive;
 
 public class TileBlockEntityDublicator extends TileWithUpgrade implements ITickable {
 
@@ -96,8 +96,8 @@ public class TileBlockEntityDublicator extends TileWithUpgrade implements ITicka
                 maxCreation = recipe.getTime();
                 powerCreation = recipe.getPower();
             }
-            if (activeRecipe == null && state.func_177229_b(BlockMixer.ACTIVE)) {
-                this.field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(BlockMixer.ACTIVE, false));
+            if (activeRecipe == null && state.func_177229_b(IPropertyActive.ACTIVE)) {
+                this.field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(IPropertyActive.ACTIVE, false));
                 this.reset();
                 return;
             }
@@ -139,8 +139,8 @@ public class TileBlockEntityDublicator extends TileWithUpgrade implements ITicka
     }
 
     private void setActiveState(IBlockState state, boolean active) {
-        if (active == !state.func_177229_b(BlockMixer.ACTIVE)) {
-            field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(BlockMixer.ACTIVE, active));
+        if (active == !state.func_177229_b(IPropertyActive.ACTIVE)) {
+            field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(IPropertyActive.ACTIVE, active));
         }
     }
 

@@ -37,7 +37,7 @@ public class TileBlockEntityMixer extends BaseTileMachineEnergy
 	private int timeCreation    = 0;
 	private int powerCreation   = 0;
 	private RecipeMixer activeRecipe;
-	private boolean     side;
+	private boolean     inputsSwapped;
 
 	public TileBlockEntityMixer()
 	{
@@ -109,7 +109,7 @@ public class TileBlockEntityMixer extends BaseTileMachineEnergy
 						this.field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(IPropertyActive.ACTIVE, true));
 					return;
 				}
-				if(side)
+				if(inputsSwapped)
 				{
 					inventory.getStackInSlot(2).func_190918_g(this.activeRecipe.getInput1().func_190916_E());
 					inventory.getStackInSlot(1).func_190918_g(this.activeRecipe.getInput2().func_190916_E());
@@ -188,7 +188,7 @@ public class TileBlockEntityMixer extends BaseTileMachineEnergy
 		return super.getCapability(capability, facing);
 	}
 
-	// Accepts the ingredients in either slot order; side is set when they are swapped.
+	// Accepts the ingredients in either slot order; inputsSwapped is set when they are swapped.
 	public boolean isEnoughCounts(
 			ItemStack firstItem, ItemStack firstRequired,
 			ItemStack secondItem, ItemStack secondRequired
@@ -200,9 +200,9 @@ public class TileBlockEntityMixer extends BaseTileMachineEnergy
 		boolean leftPairOk = ItemStack.func_179545_c(firstItem, secondRequired) && firstItem.func_190916_E() >= secondRequired.func_190916_E();
 
 		if (leftOk)
-			this.side = false;
+			this.inputsSwapped = false;
 		else if (rightOk)
-			this.side = true;
+			this.inputsSwapped = true;
 
 		return (leftOk && rightPairOk) || (rightOk && leftPairOk);
 	}

@@ -37,7 +37,7 @@ public class TileBlockEntityParticleCollector extends BaseTileMachineEnergy {
     UpgradeBlockCapacityEnergy capacityEnergy = new UpgradeBlockCapacityEnergy();
     private ItemStack itemOut = ItemStack.field_190927_a;
     private int progress;
-    private int count;
+    private int boosterCount;
     private long worldTime;
     private long worldTimeSky;
     private boolean isSeeSky;
@@ -147,7 +147,7 @@ public class TileBlockEntityParticleCollector extends BaseTileMachineEnergy {
 
                     reset();
                 } else
-                    progress += processPerSec * (1 + count);
+                    progress += processPerSec * (1 + boosterCount);
             } else
                 reset();
         }
@@ -155,12 +155,12 @@ public class TileBlockEntityParticleCollector extends BaseTileMachineEnergy {
 
     public void addBoostBlock(TileBlockEntityBoostCollector te) {
         boosters.add(BlockPosUtil.getFacingFromVector(field_174879_c, te.func_174877_v()));
-        this.count = boosters.size();
+        this.boosterCount = boosters.size();
     }
 
     public void removeBoostBlock(TileBlockEntityBoostCollector te) {
         boosters.remove(BlockPosUtil.getFacingFromVector(field_174879_c, te.func_174877_v()));
-        this.count = boosters.size();
+        this.boosterCount = boosters.size();
     }
 
     private void reset() {
@@ -212,8 +212,8 @@ public class TileBlockEntityParticleCollector extends BaseTileMachineEnergy {
         if (booster.isFacingTowards(field_174879_c)) addBoostBlock(booster);
     }
 
-    public int getCount() {
-        return count;
+    public int getBoosterCount() {
+        return boosterCount;
     }
 
     public int getProgress() {

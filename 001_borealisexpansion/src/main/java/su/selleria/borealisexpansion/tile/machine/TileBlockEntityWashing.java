@@ -42,7 +42,7 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
     private int process2, process3, index1 = -1, index2 = -1, index3 = -1;
     private ItemStack item1 = ItemStack.field_190927_a, item2 = ItemStack.field_190927_a, item3 = ItemStack.field_190927_a;
     private RecipeWashing activeRecipe1, activeRecipe2, activeRecipe3;
-    private int fluidsForSurgery = 0;
+    private int fluidsForOperation = 0;
 
     public TileBlockEntityWashing() {
         inventory.initInventory(new CustomItemStackHandler[]{inventoryBucket, inventoryInput, inventoryLock1, inventoryLock2, inventoryOutput, inventoryUpgrade});
@@ -68,9 +68,9 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
 
             FluidHandler.changeTankCapacity(tank, upgradeBlockCapacityFluid.getCapacity());
 
-            fluidsForSurgery = calculateFluid();
+            fluidsForOperation = calculateFluid();
 
-            final int fluidPerCreate = (int) Math.rint(fluidsForSurgery / efficiency.getUpgrade() * upgradeBlockSpeed.getFine());
+            final int fluidPerCreate = (int) Math.rint(fluidsForOperation / efficiency.getUpgrade() * upgradeBlockSpeed.getFine());
 
             if (FluidHandler.canDrainTank(tank, fluidPerCreate) || fluidPerCreate == 0) {
                 recipeHandler(1, false);
@@ -82,12 +82,12 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
         }
     }
 
-    public void recipeHandler(int number, boolean mode) {
+    public void recipeHandler(int number, boolean lastStage) {
         int process;
         int index;
         double fineSpeed;
-        CustomItemStackHandler inventory1;
-        CustomItemStackHandler inventory2;
+        CustomItemStackHandler inventoryFrom;
+        CustomItemStackHandler inventoryTo;
         RecipeWashing activeRecipe;
         ItemStack item;
 
@@ -96,8 +96,8 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
                 process = process1;
                 index = index1;
                 fineSpeed = fineSpeed1;
-                inventory1 = inventoryInput;
-                inventory2 = inventoryLock1;
+                inventoryFrom = inventoryInput;
+                inventoryTo = inventoryLock1;
                 activeRecipe = activeRecipe1;
                 item = item1;
                 break;
@@ -105,8 +105,8 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
                 process = process2;
                 index = index2;
                 fineSpeed = fineSpeed2;
-                inventory1 = inventoryLock1;
-                inventory2 = inventoryLock2;
+                inventoryFrom = inventoryLock1;
+                inventoryTo = inventoryLock2;
                 activeRecipe = activeRecipe2;
                 item = item2;
                 break;
@@ -114,8 +114,8 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
                 process = process3;
                 index = index3;
                 fineSpeed =fineSpeed3;
-                inventory1 = inventoryLock2;
-                inventory2 = inventoryOutput;
+                inventoryFrom = inventoryLock2;
+                inventoryTo = inventoryOutput;
                 activeRecipe = activeRecipe3;
                 item = item3;
                 break;
@@ -126,7 +126,7 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
         if (process >= (timeCreation / upgradeBlockSpeed.getUpgrade()) * (efficiency.getFine() * fineSpeed)) {
             final ItemStack outPutItem;
 
-            if (mode) {
+            if (lastStage) {
                 if (activeRecipe == null) {
                     activeRecipe = RecipeWashingHandler.getRecipe(item);
 
@@ -141,15 +141,15 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
                 outPutItem = item;
             }
 
-            if (inventory2.insertItem(outPutItem, false)) {
-                inventory1.getStackInSlot(index).func_190918_g(1);
+            if (inventoryTo.insertItem(outPutItem, false)) {
+                inventoryFrom.getStackInSlot(index).func_190918_g(1);
                 FluidHandler.drainFluid(tank, (int) Math.rint(consumptionFluid / efficiency.getUpgrade() * upgradeBlockSpeed.getFine()));
             }
 
             setField(0, -1, null, ItemStack.field_190927_a, number);
         } else {
             if (index < 0) {
-                index = inventory1.getFirstFindItemIndex();
+                index = inventoryFrom.getFirstFindItemIndex();
 
                 if (index < 0) {
                     setField(0, -1, null, ItemStack.field_190927_a, number);
@@ -157,14 +157,14 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
                 }
             }
 
-            if (inventory1.getSlots() <= index || inventory1.getStackInSlot(index).func_190926_b()) {
+            if (inventoryFrom.getSlots() <= index || inventoryFrom.getStackInSlot(index).func_190926_b()) {
                 setField(0, -1, null, ItemStack.field_190927_a, number);
                 return;
             }
 
             if (item.func_190926_b()) {
-                index = inventory1.getFirstFindItemIndex(index);
-                item = inventory1.getStackInSlot(index);
+                index = inventoryFrom.getFirstFindItemIndex(index);
+                item = inventoryFrom.getStackInSlot(index);
 
                 if (item.func_190926_b()) {
                     setField(0, -1, null, ItemStack.field_190927_a, number);
@@ -180,11 +180,11 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
                 }
             }
 
-            if (mode) {
-                if (!inventory2.insertItem(activeRecipe.getOutput().func_77946_l(), true)) return;
+            if (lastStage) {
+                if (!inventoryTo.insertItem(activeRecipe.getOutput().func_77946_l(), true)) return;
             }
             else
-                if (!inventory2.insertItem(item, true)) return;
+                if (!inventoryTo.insertItem(item, true)) return;
 
             if (index >= 0 && !item.func_190926_b()) {
                 process++;
@@ -246,7 +246,7 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
         compound.func_74768_a("index1", index1);
         compound.func_74768_a("index2", index2);
         compound.func_74768_a("index3", index3);
-        compound.func_74768_a("fluidsForSurgery", fluidsForSurgery);
+        compound.func_74768_a("fluidsForSurgery", fluidsForOperation);
 
         return super.writeToNBT(compound, sendingToClient);
     }
@@ -259,7 +259,7 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
         index1 = compound.func_74762_e("index1");
         index2 = compound.func_74762_e("index2");
         index3 = compound.func_74762_e("index3");
-        fluidsForSurgery = compound.func_74762_e("fluidsForSurgery");
+        fluidsForOperation = compound.func_74762_e("fluidsForSurgery");
 
         if (index1 >= 0)
             item1 = inventoryInput.getStackInSlot(index1);
@@ -310,8 +310,8 @@ public class TileBlockEntityWashing extends TileWithUpgrade implements ITickable
         return efficiency;
     }
 
-    public int getFluidsForSurgery() {
-        return fluidsForSurgery;
+    public int getFluidsForOperation() {
+        return fluidsForOperation;
     }
 
     public int getIndex1() {

@@ -31,7 +31,7 @@ public class Tree {
     }
 
     private void searchTree(){
-        HashSet<BlockPos> nodes = new HashSet<>(), nodesTemp = new HashSet<>();
+        HashSet<BlockPos> nodes = new HashSet<>(), nextNodes = new HashSet<>();
 
         if(!(itemStack.func_77973_b() instanceof ITool))
             return;
@@ -48,13 +48,13 @@ public class Tree {
                     IBlockState blockState = player.field_70170_p.func_180495_p(pos);
                     String toolClass = blockState.func_177230_c().getHarvestTool(blockState);
                     if(toolClass != null && toolClass.equals(tool.toolClass()) && blockPoss.add(pos)){
-                        nodesTemp.add(pos);
+                        nextNodes.add(pos);
                     }
                 }
             }
             nodes.clear();
-            nodes.addAll(nodesTemp);
-            nodesTemp.clear();
+            nodes.addAll(nextNodes);
+            nextNodes.clear();
         }
     }
 
