@@ -19,16 +19,16 @@ public class ContainerDrill extends BaseContainerTile<TileBlockEntityDrill> {
         super(tile);
         this.tile  = tile;
         CombinedInvWrapper inventory = tile.getInventory().getInventory();
-        EnumUpgradeType[] itemsValid = tile.getUpgrade().getUpgradeTypes();
+        EnumUpgradeType[] upgradeTypes = tile.getUpgrade().getUpgradeTypes();
 
         func_75146_a(new SlotBucket(inventory, index++, 11, 57, "water"));
         func_75146_a(new SlotBucket(inventory, index++, 32, 57, "lava"));
         func_75146_a(new SlotOutput(inventory, index++, 95, 57));
         func_75146_a(new SlotOutput(inventory, index++, 116, 57));
 
-        func_75146_a(new SlotUpgradeModule(inventory, index++, 179, 15, itemsValid));
-        func_75146_a(new SlotUpgradeModule(inventory, index++, 179, 36, itemsValid));
-        func_75146_a(new SlotUpgradeModule(inventory, index, 179, 57, itemsValid));
+        func_75146_a(new SlotUpgradeModule(inventory, index++, 179, 15, upgradeTypes));
+        func_75146_a(new SlotUpgradeModule(inventory, index++, 179, 36, upgradeTypes));
+        func_75146_a(new SlotUpgradeModule(inventory, index, 179, 57, upgradeTypes));
 
         addInventoryPlayer(playerIn, 11, 21, 91, 21, 11, 21, 159);
     }

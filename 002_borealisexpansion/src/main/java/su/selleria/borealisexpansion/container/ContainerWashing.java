@@ -25,7 +25,7 @@ public class ContainerWashing extends BaseContainerTile<TileBlockEntityWashing> 
 
         ItemStack[] itemsValid = RecipeWashingHandler.ITEMS_VALID;
         CombinedInvWrapper inventory = tile.getInventory().getInventory();
-        EnumUpgradeType[] itemsUpgrade = tile.getUpgrade().getUpgradeTypes();
+        EnumUpgradeType[] upgradeTypes = tile.getUpgrade().getUpgradeTypes();
 
         func_75146_a(new SlotBucket(inventory, index++, 11, 78, "water"));
 
@@ -42,9 +42,9 @@ public class ContainerWashing extends BaseContainerTile<TileBlockEntityWashing> 
         func_75146_a(new SlotDisabled(inventory, index++, 116, 57));
         func_75146_a(new SlotOutput(inventory, index++, 116, 78));
 
-        func_75146_a(new SlotUpgradeModule(inventory, index++, 179,15, itemsUpgrade));
-        func_75146_a(new SlotUpgradeModule(inventory, index++, 179,36, itemsUpgrade));
-        func_75146_a(new SlotUpgradeModule(inventory, index,   179,57, itemsUpgrade));
+        func_75146_a(new SlotUpgradeModule(inventory, index++, 179,15, upgradeTypes));
+        func_75146_a(new SlotUpgradeModule(inventory, index++, 179,36, upgradeTypes));
+        func_75146_a(new SlotUpgradeModule(inventory, index,   179,57, upgradeTypes));
 
         addInventoryPlayer(player,11,21, 112,21, 11,21, 180);
     }

@@ -25,8 +25,8 @@ public class EventHandler {
                 if (tagCompound != null) {
                     NBTTagCompound accurate = tagCompound.func_74775_l("accurate");
                     int vampirism = accurate.func_74762_e("vampirism");
-                    double v = amount * (vampirism / 100D);
-                    player.func_70691_i((float) v);
+                    double heal = amount * (vampirism / 100D);
+                    player.func_70691_i((float) heal);
                 }
             }
         }

@@ -107,10 +107,10 @@ public abstract class BaseBlockMachine<T extends BaseTileBlock> extends BaseBloc
 			ItemStack itemStack = new ItemStack(this);
 			NBTTagCompound compound = new NBTTagCompound();
 			if (tileBlock.getComponents() != null)
-				for (TileEntityComponent value : tileBlock.getComponents().values()) {
-					NBTTagCompound nbtTagCompound = value.writeNbtToItem(this);
+				for (TileEntityComponent component : tileBlock.getComponents().values()) {
+					NBTTagCompound nbtTagCompound = component.writeNbtToItem(this);
 					if (nbtTagCompound != null && !nbtTagCompound.func_82582_d())
-						compound.func_74782_a(Components.getId(value.getClass()), nbtTagCompound);
+						compound.func_74782_a(Components.getId(component.getClass()), nbtTagCompound);
 				}
 
 
@@ -160,8 +160,7 @@ public abstract class BaseBlockMachine<T extends BaseTileBlock> extends BaseBloc
 					}
 
 					if (fluidCount > 0) {
-						int size = newLines.size();
-						newLines.add(size - fluidCount, I18n.func_135052_a("tip.liquid.name"));
+						newLines.add(newLines.size() - fluidCount, I18n.func_135052_a("tip.liquid.name"));
 					}
 					break;
 				case "energy":

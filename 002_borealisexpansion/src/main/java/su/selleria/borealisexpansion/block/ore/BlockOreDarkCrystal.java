@@ -59,7 +59,7 @@ public class BlockOreDarkCrystal extends BaseBlock {
     }
 
     @Override
-    public void func_149666_a(CreativeTabs itemIn, NonNullList<ItemStack> items) {
+    public void func_149666_a(CreativeTabs tab, NonNullList<ItemStack> items) {
         items.add(new ItemStack(this, 1, 16 - 1));
     }
 

@@ -70,15 +70,15 @@ public class Upgrade extends TileEntityComponent {
      * initUpgrades - initially set up upgrades.
      */
     public void initUpgrades(BaseUpgrade... upgrades) {
-        ArrayList<EnumUpgradeType> temp = new ArrayList<>();
+        ArrayList<EnumUpgradeType> types = new ArrayList<>();
         for (BaseUpgrade upgrade : upgrades) {
             if (this.upgrades.put(upgrade.getType(), upgrade) != null) {
                 throw new IllegalArgumentException("duplicate upgrade in " + parent.getClass());
             }
             upgrade.calculate();
-            temp.add(upgrade.getType());
+            types.add(upgrade.getType());
         }
-        upgradeTypes = temp.toArray(new EnumUpgradeType[0]);
+        upgradeTypes = types.toArray(new EnumUpgradeType[0]);
     }
 
     /**

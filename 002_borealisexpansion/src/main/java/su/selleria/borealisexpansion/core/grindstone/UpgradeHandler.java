@@ -10,10 +10,10 @@ public class UpgradeHandler {
     private static int id = 0;
 
     public static void init(){
-        ArrayList<Upgrade> arrayList = new ArrayList<>();
+        ArrayList<Upgrade> upgrades = new ArrayList<>();
 
-        arrayList.add(new Upgrade("category.grindstone.tip4", TileBlockEntityGrindstone.items[id++], 5, 5));
-        UPGRADES = arrayList.toArray(new Upgrade[0]);
+        upgrades.add(new Upgrade("category.grindstone.tip4", TileBlockEntityGrindstone.items[id++], 5, 5));
+        UPGRADES = upgrades.toArray(new Upgrade[0]);
     }
 
 }

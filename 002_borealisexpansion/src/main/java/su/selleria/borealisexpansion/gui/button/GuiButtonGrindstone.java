@@ -43,19 +43,19 @@ public class GuiButtonGrindstone extends GuiButton {
             mc.func_110434_K().func_110577_a(BUTTON_TEXTURES);
             GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
             this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
-            int i = this.func_146114_a(this.field_146123_n);
-            this.func_73729_b(this.field_146128_h, this.field_146129_i, 206, i * 10, 44, 10);
+            int hoverState = this.func_146114_a(this.field_146123_n);
+            this.func_73729_b(this.field_146128_h, this.field_146129_i, 206, hoverState * 10, 44, 10);
             this.func_146119_b(mc, mouseX, mouseY);
-            int j = 14737632;
+            int textColor = 14737632;
             if (packedFGColour != 0) {
-                j = packedFGColour;
+                textColor = packedFGColour;
             } else if (!this.field_146124_l) {
-                j = 10526880;
+                textColor = 10526880;
             } else if (this.field_146123_n) {
-                j = 16777120;
+                textColor = 16777120;
             }
 
-            this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + 9 + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 9) / 2, j);
+            this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + 9 + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 9) / 2, textColor);
         }
     }
 }

@@ -37,10 +37,10 @@ public class RecipeMixerHandler {
     }
 
     public static RecipeMixer getRecipe(ItemStack input1, ItemStack input2) {
-        TCustomHashMap<ItemStack, RecipeMixer> listRecipes = RECIPES.get(input1);
-        if (listRecipes == null)
+        TCustomHashMap<ItemStack, RecipeMixer> recipes = RECIPES.get(input1);
+        if (recipes == null)
             return null;
-        return listRecipes.get(input2);
+        return recipes.get(input2);
     }
 
 
@@ -76,8 +76,8 @@ public class RecipeMixerHandler {
     }
     public static ItemStack[] getValidItem() {
         ITEMS_VALID.clear();
-        for (TCustomHashMap<ItemStack, RecipeMixer> value : RECIPES.values())
-            for(RecipeMixer recipeMixer : value.values()) {
+        for (TCustomHashMap<ItemStack, RecipeMixer> recipes : RECIPES.values())
+            for(RecipeMixer recipeMixer : recipes.values()) {
                 ITEMS_VALID.add(new ItemStack(recipeMixer.getInput1().func_77973_b(), 1, recipeMixer.getInput1().func_77960_j()));
                 ITEMS_VALID.add(new ItemStack(recipeMixer.getInput2().func_77973_b(), 1, recipeMixer.getInput2().func_77960_j()));
             }

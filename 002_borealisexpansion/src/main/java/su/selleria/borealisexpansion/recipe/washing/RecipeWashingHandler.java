@@ -52,12 +52,12 @@ public class RecipeWashingHandler {
 	}
 
 	public static ItemStack[] getValidItem() {
-		HashSet<ItemStack> ITEMS_VALID = new HashSet<>();
+		HashSet<ItemStack> validItems = new HashSet<>();
 		for (RecipeWashing recipe : RECIPES.values()) {
 			ItemStack input = recipe.getInput().func_77946_l();
 			input.func_190920_e(1);
-			ITEMS_VALID.add(input);
+			validItems.add(input);
 		}
-		return ITEMS_VALID.toArray(new ItemStack[0]);
+		return validItems.toArray(new ItemStack[0]);
 	}
 }

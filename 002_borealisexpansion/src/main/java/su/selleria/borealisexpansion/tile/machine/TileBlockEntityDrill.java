@@ -142,26 +142,26 @@ public class TileBlockEntityDrill extends BaseTileUpgradable implements ITickabl
                 field_145850_b.func_175698_g(posDown);
                 // Chance to get more drop
                 if (field_145850_b.field_73012_v.nextInt(100) < activeRecipe.getChance()) {
-                    ItemStack drop;
+                    ItemStack additionalDrop;
                     if (activeRecipe.getInputBlock().equals(BlockRegistry.ORE_DARKCRYSTAL)) {
                         int chance = field_145850_b.field_73012_v.nextInt(100);
                         if (chance <= 70) {
-                            drop = additionalDropsFromDarkCristal[0].func_77946_l();
+                            additionalDrop = additionalDropsFromDarkCristal[0].func_77946_l();
                         } else if (chance <= 90) {
-                            drop = additionalDropsFromDarkCristal[1].func_77946_l();
+                            additionalDrop = additionalDropsFromDarkCristal[1].func_77946_l();
                         } else {
-                            drop = additionalDropsFromDarkCristal[2].func_77946_l();
+                            additionalDrop = additionalDropsFromDarkCristal[2].func_77946_l();
                         }
                     } else {
-                        drop = activeRecipe.getAdditionalDrop().func_77946_l();
-                        drop.func_190920_e(activeRecipe.getMinAdditional() + field_145850_b.field_73012_v.nextInt(activeRecipe.getMaxAdditional()));
+                        additionalDrop = activeRecipe.getAdditionalDrop().func_77946_l();
+                        additionalDrop.func_190920_e(activeRecipe.getMinAdditional() + field_145850_b.field_73012_v.nextInt(activeRecipe.getMaxAdditional()));
                     }
                     ItemStack additionalStack = inventoryOutput.getStackInSlot(1);
-                    if (RecipeHelper.canMergeItemStack(drop, additionalStack)) {
+                    if (RecipeHelper.canMergeItemStack(additionalDrop, additionalStack)) {
                         if (additionalStack.func_190926_b()) {
-                            additionalStack = drop;
+                            additionalStack = additionalDrop;
                         } else {
-                            additionalStack.func_190917_f(drop.func_190916_E());
+                            additionalStack.func_190917_f(additionalDrop.func_190916_E());
                         }
                     }
                     inventoryOutput.setStackInSlot(1, additionalStack);

@@ -195,8 +195,7 @@ public class TileBlockEntityGrindstone extends BaseTileMachineEnergy {
         }
         Integer stoneChance = itemsChance.get(inventoryAugment.getStackInSlot(0));
         int additionalChance = stoneChance == null ? 0 : stoneChance;
-        int newChance = chance + additionalChance;
-        return newChance > field_145850_b.field_73012_v.nextInt(100);
+        return chance + additionalChance > field_145850_b.field_73012_v.nextInt(100);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
     private RecipeWashing activeRecipe3;
 
     //Variables counting fluids
-    private int fluidsForSurgery = 0;
+    private int fluidsForOperation = 0;
 
     public TileBlockEntityWashing() {
         this.inventory.initInventory(inventoryBucket, inventoryInput, inventoryLock1, inventoryLock2, inventoryOutput, inventoryUpgrade);
@@ -96,10 +96,10 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
             FluidHandler.changeTankCapacity(tank, capacityFluid.getCapacity());
 
             //Needed for counting fluid
-            fluidsForSurgery = calculateFluid();
+            fluidsForOperation = calculateFluid();
 
             //Fluid needed by the active lines, scaled by upgrades
-            int fluidPerCreate = (int) Math.rint(fluidsForSurgery / efficiency.getUpgrade() * speed.getFine());
+            int fluidPerCreate = (int) Math.rint(fluidsForOperation / efficiency.getUpgrade() * speed.getFine());
 
             if (FluidHandler.canDrainTank(tank, fluidPerCreate) || fluidPerCreate == 0){
                 recipeHandler(1,false);
@@ -281,7 +281,7 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
         compound.func_74768_a("index1", this.index1);
         compound.func_74768_a("index2", this.index2);
         compound.func_74768_a("index3", this.index3);
-        compound.func_74768_a("fluidsForSurgery", this.fluidsForSurgery);
+        compound.func_74768_a("fluidsForSurgery", this.fluidsForOperation);
         return super.writeToNBT(compound, sendingToClient);
     }
 
@@ -293,7 +293,7 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
         this.index1 = compound.func_74762_e("index1");
         this.index2 = compound.func_74762_e("index2");
         this.index3 = compound.func_74762_e("index3");
-        this.fluidsForSurgery = compound.func_74762_e("fluidsForSurgery");
+        this.fluidsForOperation = compound.func_74762_e("fluidsForSurgery");
         if (this.index1 >= 0) this.item1 = this.inventoryInput.getStackInSlot(this.index1);
         if (this.index2 >= 0) this.item2 = this.inventoryLock1.getStackInSlot(this.index2);
         if (this.index3 >= 0) this.item3 = this.inventoryLock2.getStackInSlot(this.index3);
@@ -338,8 +338,8 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
         return this.efficiency;
     }
 
-    public int getFluidsForSurgery() {
-        return this.fluidsForSurgery;
+    public int getFluidsForOperation() {
+        return this.fluidsForOperation;
     }
 
     public int getIndex1() {

@@ -106,8 +106,8 @@ public class GrindstoneTask extends Task {
 
     public static class Data extends TaskData<GrindstoneTask> {
 
-        public Data(GrindstoneTask quest, QuestData data) {
-            super(quest, data);
+        public Data(GrindstoneTask task, QuestData data) {
+            super(task, data);
         }
 
         public void grindstoneCraft(ItemStack itemStack) {
