@@ -89,10 +89,10 @@ public abstract class BaseSharpeningType {
 
     /**
      * Возвращает заточку, к которой откатывается предмет при неудаче.
-     * Если mode включен, возвращается null.
+     * Если keepLevel включен, возвращается null.
      */
-    public BaseSharpening unsuccessfulSharpening(BaseSharpening sharpeningRecipe, boolean mode){
-        if(mode)
+    public BaseSharpening unsuccessfulSharpening(BaseSharpening sharpeningRecipe, boolean keepLevel){
+        if(keepLevel)
             return null;
 
         if(sharpeningRecipe.level <= 3){
@@ -106,11 +106,11 @@ public abstract class BaseSharpeningType {
 
     public NBTTagCompound addPlayerDataToItem(ItemStack item, String name, UUID uuid){
         NBTTagCompound nbtTagCompound = NBTTagCompoundHelper.ensureTagCompound(item);
-        NBTTagCompound accurate = nbtTagCompound.func_74775_l(SharpeningNbtTags.tagSharpening);
+        NBTTagCompound compoundSharpening = nbtTagCompound.func_74775_l(SharpeningNbtTags.tagSharpening);
 
         if(name != null){
-            accurate.func_74778_a(SharpeningNbtTags.playerName, name);
-            accurate.func_186854_a(SharpeningNbtTags.playerUuid, uuid);
+            compoundSharpening.func_74778_a(SharpeningNbtTags.playerName, name);
+            compoundSharpening.func_186854_a(SharpeningNbtTags.playerUuid, uuid);
         }
         return nbtTagCompound;
     }

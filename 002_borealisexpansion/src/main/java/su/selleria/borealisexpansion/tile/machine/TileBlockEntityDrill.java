@@ -135,19 +135,19 @@ public class TileBlockEntityDrill extends BaseTileUpgradable implements ITickabl
             inventoryOutput.setStackInSlot(0, stack);
             FluidHandler.drainFluid(tankLava, fluidCount);
             FluidHandler.drainFluid(tankWater, fluidCount);
-            int value = blockState.func_177229_b(BlockOreDarkCrystal.ORE_CAPACITY) - decreaseCapacity;
-            if (value > 0) {
-                field_145850_b.func_175656_a(posDown, blockState.func_177226_a(BlockOreDarkCrystal.ORE_CAPACITY, value));
+            int capacityLeft = blockState.func_177229_b(BlockOreDarkCrystal.ORE_CAPACITY) - decreaseCapacity;
+            if (capacityLeft > 0) {
+                field_145850_b.func_175656_a(posDown, blockState.func_177226_a(BlockOreDarkCrystal.ORE_CAPACITY, capacityLeft));
             } else {
                 field_145850_b.func_175698_g(posDown);
                 // Chance to get more drop
                 if (field_145850_b.field_73012_v.nextInt(100) < activeRecipe.getChance()) {
                     ItemStack additionalDrop;
                     if (activeRecipe.getInputBlock().equals(BlockRegistry.ORE_DARKCRYSTAL)) {
-                        int chance = field_145850_b.field_73012_v.nextInt(100);
-                        if (chance <= 70) {
+                        int roll = field_145850_b.field_73012_v.nextInt(100);
+                        if (roll <= 70) {
                             additionalDrop = additionalDropsFromDarkCristal[0].func_77946_l();
-                        } else if (chance <= 90) {
+                        } else if (roll <= 90) {
                             additionalDrop = additionalDropsFromDarkCristal[1].func_77946_l();
                         } else {
                             additionalDrop = additionalDropsFromDarkCristal[2].func_77946_l();

@@ -6,7 +6,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ITickable;
 import net.minecraft.world.World;
 
-import su.selleria.borealisexpansion.block.machine.BlockMixer;
 import su.selleria.borealisexpansion.core.component.EnergyComponent;
 import su.selleria.borealisexpansion.core.energy.EnergyContainer;
 import su.selleria.borealisexpansion.core.upgrade.CapacityEnergy;
@@ -14,6 +13,7 @@ import su.selleria.borealisexpansion.recipe.RecipeHelper;
 import su.selleria.borealisexpansion.recipe.dublicator.RecipeDublicator;
 import su.selleria.borealisexpansion.recipe.dublicator.RecipeDublicatorHandler;
 import su.selleria.borealisexpansion.util.enums.EnergyTypes;
+import su.selleria.borealisexpansion.util.interfaces.IPropertyActive;
 import su.selleria.borealisexpansion.util.itemstackutil.CustomItemStackHandler;
 import su.selleria.borealisexpansion.util.itemstackutil.UpgradeCustomItemStackHandler;
 
@@ -95,8 +95,8 @@ public class TileBlockEntityDublicator extends BaseTileUpgradable implements ITi
             powerCreation = recipe.getPower();
         }
 
-        if (activeRecipe == null && state.func_177229_b(BlockMixer.ACTIVE)) {
-            field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(BlockMixer.ACTIVE, false));
+        if (activeRecipe == null && state.func_177229_b(IPropertyActive.ACTIVE)) {
+            field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(IPropertyActive.ACTIVE, false));
             reset();
             return;
         }
@@ -148,8 +148,8 @@ public class TileBlockEntityDublicator extends BaseTileUpgradable implements ITi
     }
 
     private void setActiveState(IBlockState state, boolean active) {
-        if (active == !state.func_177229_b(BlockMixer.ACTIVE)) {
-            field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(BlockMixer.ACTIVE, active));
+        if (active == !state.func_177229_b(IPropertyActive.ACTIVE)) {
+            field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(IPropertyActive.ACTIVE, active));
         }
     }
 

@@ -114,8 +114,8 @@ public class TileBlockEntityGrindstone extends BaseTileMachineEnergy {
         boolean isSuccessful = isSuccessful(activeSharpeningRecipe, activeUpgradeRecipe);
         if (!isSuccessful) {
             if (isSharpening) {
-                boolean mode = grindstone.getUpgrade() > field_145850_b.field_73012_v.nextInt(100);
-                activeSharpeningRecipe = activeSharpeningType.unsuccessfulSharpening(activeSharpeningRecipe, mode);
+                boolean keepLevel = grindstone.getUpgrade() > field_145850_b.field_73012_v.nextInt(100);
+                activeSharpeningRecipe = activeSharpeningType.unsuccessfulSharpening(activeSharpeningRecipe, keepLevel);
             }
             if (isUpgrade) {
                 activeUpgradeRecipe = null;

@@ -34,7 +34,7 @@ public class TileBlockEntityMixer extends BaseTileMachineEnergy {
     private int timeCreation = 0;
     private int powerCreation = 0;
     private RecipeMixer activeRecipe;
-    private boolean side;
+    private boolean inputsSwapped;
 
     public TileBlockEntityMixer() {
         super();
@@ -99,7 +99,7 @@ public class TileBlockEntityMixer extends BaseTileMachineEnergy {
                 }
                 processCreation++;
                 if (processCreation >= timeCreation) {
-                    if (side) {
+                    if (inputsSwapped) {
                         inventory.getStackInSlot(2).func_190918_g(activeRecipe.getInput1().func_190916_E());
                         inventory.getStackInSlot(1).func_190918_g(activeRecipe.getInput2().func_190916_E());
                     } else {
@@ -176,9 +176,9 @@ public class TileBlockEntityMixer extends BaseTileMachineEnergy {
                 rightPairOk = ItemStack.func_179545_c(secondItem, secondRequired) && secondItem.func_190916_E() >= secondRequired.func_190916_E(),
                 leftPairOk = ItemStack.func_179545_c(firstItem, secondRequired) && firstItem.func_190916_E() >= secondRequired.func_190916_E();
         if (leftOk) {
-            side = false;
+            inputsSwapped = false;
         } else if (rightOk) {
-            side = true;
+            inputsSwapped = true;
         }
 
         return (leftOk && rightPairOk) || (rightOk && leftPairOk);

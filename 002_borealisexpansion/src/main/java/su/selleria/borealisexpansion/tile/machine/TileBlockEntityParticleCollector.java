@@ -38,7 +38,7 @@ public class TileBlockEntityParticleCollector extends BaseTileMachineEnergy {
     private final UpgradeCustomItemStackHandler inventoryUpgrade = new UpgradeCustomItemStackHandler(3);
     CapacityEnergy capacityEnergy = new CapacityEnergy();
     private int progress;
-    private int count;
+    private int boosterCount;
     private long worldTime;
     private long worldTimeSky;
     private boolean isSeeSky;
@@ -136,19 +136,19 @@ public class TileBlockEntityParticleCollector extends BaseTileMachineEnergy {
                         outputStackInSlot.func_190917_f(1);
                     }
                     reset();
-                } else progress += processPerSec * (1 + count);
+                } else progress += processPerSec * (1 + boosterCount);
             } else reset();
         }
     }
 
     public void addBoostBlock(TileBlockEntityBoostCollector tile) {
         boosters.add(BlockPosUtil.getFacingFromVector(field_174879_c, tile.func_174877_v()));
-        count = boosters.size();
+        boosterCount = boosters.size();
     }
 
     public void removeBoostBlock(TileBlockEntityBoostCollector tile) {
         boosters.remove(BlockPosUtil.getFacingFromVector(field_174879_c, tile.func_174877_v()));
-        count = boosters.size();
+        boosterCount = boosters.size();
     }
 
     private void reset() {
@@ -193,8 +193,8 @@ public class TileBlockEntityParticleCollector extends BaseTileMachineEnergy {
         if (booster.isFacingTowards(field_174879_c)) addBoostBlock(booster);
     }
 
-    public int getCount() {
-        return count;
+    public int getBoosterCount() {
+        return boosterCount;
     }
 
     public int getProgress() {

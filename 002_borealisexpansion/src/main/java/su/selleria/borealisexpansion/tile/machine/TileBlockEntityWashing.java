@@ -114,14 +114,14 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
     /**
      * Метод одной линии крафта
      * @param number - нужная линия для работы
-     * @param mode - режим работы для отдельной линии или результат.
+     * @param lastStage - режим работы для отдельной линии или результат.
      */
-    public void recipeHandler(int number, boolean mode) {
+    public void recipeHandler(int number, boolean lastStage) {
         int process;
         int index;
         double fineSpeed;
-        CustomItemStackHandler inventory1;
-        CustomItemStackHandler inventory2;
+        CustomItemStackHandler inventoryFrom;
+        CustomItemStackHandler inventoryTo;
         RecipeWashing activeRecipe;
         ItemStack item;
 
@@ -130,8 +130,8 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
                 process = this.process1;
                 index = this.index1;
                 fineSpeed = fineSpeed1;
-                inventory1 = this.inventoryInput;
-                inventory2 = this.inventoryLock1;
+                inventoryFrom = this.inventoryInput;
+                inventoryTo = this.inventoryLock1;
                 activeRecipe = this.activeRecipe1;
                 item = this.item1;
             }
@@ -139,8 +139,8 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
                 process = this.process2;
                 index = this.index2;
                 fineSpeed = fineSpeed2;
-                inventory1 = this.inventoryLock1;
-                inventory2 = this.inventoryLock2;
+                inventoryFrom = this.inventoryLock1;
+                inventoryTo = this.inventoryLock2;
                 activeRecipe = this.activeRecipe2;
                 item = this.item2;
             }
@@ -148,8 +148,8 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
                 process = this.process3;
                 index = this.index3;
                 fineSpeed = fineSpeed3;
-                inventory1 = this.inventoryLock2;
-                inventory2 = this.inventoryOutput;
+                inventoryFrom = this.inventoryLock2;
+                inventoryTo = this.inventoryOutput;
                 activeRecipe = this.activeRecipe3;
                 item = this.item3;
             }
@@ -158,7 +158,7 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
 
         if (process >= (timeCreation / this.speed.getUpgrade()) * (this.efficiency.getFine() * fineSpeed)) {
             ItemStack outPutItem;
-            if (mode){
+            if (lastStage){
                 if (activeRecipe == null){
                     activeRecipe = RecipeWashingHandler.getRecipe(item);
                     if (activeRecipe == null) {
@@ -172,8 +172,8 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
                 outPutItem = item;
             }
 
-            if (inventory2.insertItem(outPutItem, false)) {
-                inventory1.getStackInSlot(index).func_190918_g(1);
+            if (inventoryTo.insertItem(outPutItem, false)) {
+                inventoryFrom.getStackInSlot(index).func_190918_g(1);
                 FluidHandler.drainFluid(this.tank, (int) Math.rint(consumptionFluid / this.efficiency.getUpgrade() * this.speed.getFine()));
             }
 
@@ -181,19 +181,19 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
         }
         else{
             if (index < 0) {
-                index = inventory1.getFirstFindItemIndex();
+                index = inventoryFrom.getFirstFindItemIndex();
                 if (index < 0) {
                     setField(0, -1, null, ItemStack.field_190927_a, number);
                     return;
                 }
             }
 
-            if ((inventory1.getSlots() > index) && !inventory1.getStackInSlot(index).func_190926_b()) {
+            if ((inventoryFrom.getSlots() > index) && !inventoryFrom.getStackInSlot(index).func_190926_b()) {
 
                 //Finding itemStack if empty
                 if (item.func_190926_b()){
-                    index = inventory1.getFirstFindItemIndex(index);
-                    item = inventory1.getStackInSlot(index);
+                    index = inventoryFrom.getFirstFindItemIndex(index);
+                    item = inventoryFrom.getStackInSlot(index);
                     if (item.func_190926_b()){
                         setField(0, -1, null, ItemStack.field_190927_a, number);
                         return;
@@ -208,15 +208,15 @@ public class TileBlockEntityWashing extends BaseTileUpgradable implements ITicka
                     }
                 }
 
-                if (mode){
+                if (lastStage){
                     ItemStack outputItem = activeRecipe.getOutput().func_77946_l();
-                    if (!inventory2.insertItem(outputItem, true)) {
+                    if (!inventoryTo.insertItem(outputItem, true)) {
                         return;
                     }
                 }
 
                 else {
-                    if (!inventory2.insertItem(item, true)){
+                    if (!inventoryTo.insertItem(item, true)){
                         return;
                     }
                 }

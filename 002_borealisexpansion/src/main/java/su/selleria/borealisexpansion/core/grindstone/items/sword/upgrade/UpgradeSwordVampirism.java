@@ -15,10 +15,10 @@ public class UpgradeSwordVampirism extends BaseUpgrade {
 
     @Override
     public NBTTagCompound writeToNBT(NBTTagCompound tagCompound) {
-        NBTTagCompound accurateTag = NBTTagCompoundHelper.getOrCreateCompoundTag(tagCompound,"accurate");
+        NBTTagCompound compoundSharpening = NBTTagCompoundHelper.getOrCreateCompoundTag(tagCompound,"accurate");
 
-        int vampirism = accurateTag.func_74762_e("vampirism");
-        accurateTag.func_74768_a("vampirism", Math.min((vampirism + this.upgrade), this.maxUpgrade));
+        int vampirism = compoundSharpening.func_74762_e("vampirism");
+        compoundSharpening.func_74768_a("vampirism", Math.min((vampirism + this.upgrade), this.maxUpgrade));
 
         return tagCompound;
     }
